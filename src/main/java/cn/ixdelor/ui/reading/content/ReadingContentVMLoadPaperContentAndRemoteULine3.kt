@@ -1,0 +1,15 @@
+package cn.ixdelor.ui.reading.content
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ReadingContentVMLoadPaperContentAndRemoteULine3(
+    private val vm: ReadingContentVM
+) {
+
+    /**
+     * Redraws every row of vm.adapter at once.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        vm.adapter.notifyDataSetChanged()
+    }
+}

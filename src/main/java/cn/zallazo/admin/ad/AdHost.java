@@ -1,0 +1,7 @@
+package cn.zallazo.admin.ad;
+
+/**
+ * Marker type with no members. BaseAd implements it.
+ */
+public interface AdHost {
+}
