@@ -7,15 +7,22 @@
 set -euo pipefail
 BASE=$(cd "$1" && pwd); T=$2; APP_PKG=$3; EXCL=${4:-}
 
-# staged sources: every first-commit file but those whose path starts with a line of the exclusion file
+# staged sources: every first-commit file (src/main/java/...) and stand-in (stubs/java/...) but those whose
+# path starts with a line of the exclusion file; both land in one source root
 STAGE=$T/staged-src; rm -rf "$STAGE"; mkdir -p "$STAGE"
-(cd "$BASE/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort) > "$T/all-sources.txt"
+(cd "$BASE" && find src/main/java stubs/java -type f \( -name '*.kt' -o -name '*.java' \) 2>/dev/null | sort) > "$T/all-sources.txt"
 if [ -n "$EXCL" ] && [ -f "$EXCL" ]; then
   grep -vE '^\s*(#|$)' "$EXCL" | sed 's/\s*$//' > "$T/excluded-prefixes.txt" || true
 else : > "$T/excluded-prefixes.txt"; fi
-awk 'NR==FNR { pre[n++]=$0; next } { for (i=0;i<n;i++) if (index($0, pre[i])==1) next; print }' \
+# a line "!prefix" keeps that prefix in, even inside an excluded folder
+awk 'NR==FNR { if (substr($0,1,1)=="!") keep[k++]=substr($0,2); else pre[n++]=$0; next }
+     { for (i=0;i<k;i++) if (index($0, keep[i])==1) { print; next }
+       for (i=0;i<n;i++) if (index($0, pre[i])==1) next; print }' \
   <(cat "$T/excluded-prefixes.txt"; echo "//") "$T/all-sources.txt" > "$T/staged-sources.txt"
-(cd "$BASE/src/main/java" && tar cf - -T "$T/staged-sources.txt") | (cd "$STAGE" && tar xf -)
+for root in src/main/java stubs/java; do
+  grep "^$root/" "$T/staged-sources.txt" | sed "s#^$root/##" > "$T/staged-part.txt" || true
+  [ -s "$T/staged-part.txt" ] && (cd "$BASE/$root" && tar cf - -T "$T/staged-part.txt") | (cd "$STAGE" && tar xf -)
+done
 echo "staged $(wc -l < "$T/staged-sources.txt") of $(wc -l < "$T/all-sources.txt") sources"
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }

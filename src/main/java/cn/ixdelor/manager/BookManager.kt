@@ -261,7 +261,7 @@ class  BookManager private constructor(){
             inputStream = if (exists) {
                 FileInputStream(File(localPath!!))
             } else {
-                BaseApplication.getContext().resources.openRawResource(R.raw.default_bible)
+                BaseApplication.context.resources.openRawResource(R.raw.default_bible)
             }
         } else {
             if (!exists) {

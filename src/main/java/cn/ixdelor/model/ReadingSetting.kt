@@ -19,7 +19,7 @@ class ReadingSetting {
             var res = 127
             try {
                 res = Settings.System.getInt(
-                    BaseApplication.getContext().contentResolver,
+                    BaseApplication.context.contentResolver,
                     Settings.System.SCREEN_BRIGHTNESS
                 )
             } catch (t: Throwable) {
