@@ -138,7 +138,7 @@ class OssManager private constructor() {
         onFailed: (String) -> Unit = {},
     ) {
         viewModel.launchRequest(
-            request = block,
+            block = block,
             onSuccess = {
                 if (it == null) {
                     // A successful request with no policy still counts as a failure, and nothing

@@ -303,12 +303,12 @@ class ShareConfigManager private constructor() {
         try {
             // The listener is set before show so any later dismissal clears the slot and resets
             // timing.
-            df.onDismissListener = object : BaseDialogFragment.OnDismissListener {
+            df.setOnDismissListener(object : BaseDialogFragment.OnDismissListener {
                 override fun onDismiss() {
                     timing = 0L
                     dialogFragment = null
                 }
-            }
+            })
             df.show(fm, tag)
             // Recorded only after show succeeds; if show throws, no dialog blocks later prompts.
             dialogFragment = WeakReference(df)

@@ -30,7 +30,7 @@ class GuideActivity : BaseStatusActivity<ActivityGuideBinding, GuideVM>() {
     internal val disposable: CompositeDisposable = CompositeDisposable()
     private val anims = arrayListOf<Animation>()
 
-    override fun getLayoutId(): Int = R.layout.activity_guide
+    override val layoutId: Int = R.layout.activity_guide
     override fun createViewModel(): GuideVM = GuideVM(this)
 
     override fun fitsSystemWindows(): Boolean = false

@@ -41,7 +41,7 @@ class GuideChristianVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
     }
 
     private fun selectDate(isBelieveDate: Boolean){
-        val manager = getFragmentManager()
+        val manager = fragmentManager
         // Without a fragment manager the picker is not shown and the tap does nothing.
         if (manager != null){
             val title = when(isBelieveDate){
@@ -80,7 +80,7 @@ class GuideChristianVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         MMKVConfig.setBelieveDate(believeDate)
         MMKVConfig.setBaptismDate(baptismDate)
         if (UserManager.instance.isNeedForceLogin()){
-            LoginActivity.start(getContext(), force = true)
+            LoginActivity.start(context, force = true)
             finish()
         }else{
             launchRequest({

@@ -80,7 +80,7 @@ class GuideNotChristianVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) 
         if (currentIndex < tips.size - 1){
             index.value = currentIndex + 1
         }else{
-            val manager = getFragmentManager()
+            val manager = fragmentManager
             if (manager != null){
                 val fragment = GuideNotChristianDialogFragment()
                 fragment.setOnDismissListener(object : BaseDialogFragment.OnDismissListener{

@@ -22,7 +22,7 @@ class GuideVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
         selectedIndex.observe(owner){
             isSelected.value = it != null && it >= 0
         }
-        val fragmentManager = getFragmentManager()
+        val fragmentManager = fragmentManager
         // The adapter is built only when a fragment manager exists. Page 0 is the believer guide
         // and page 1 the non-believer guide, matching selectedIndex.
         if (fragmentManager != null){

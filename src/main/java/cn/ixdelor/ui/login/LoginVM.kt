@@ -94,7 +94,7 @@ class LoginVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
                 }
                 finish()
             }
-        }, onError = {
+        }, onFailed = {
             showToast(it.message);dismissLoading()
         }, false)
     }

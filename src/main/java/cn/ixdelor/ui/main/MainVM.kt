@@ -202,8 +202,8 @@ class MainVM(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {
 
     private fun initFragmentData() {
         // Without an owner or fragment manager no adapter is set and no tab can be shown.
-        val owner = getLifecycleOwner() ?: return
-        val fragmentManager = getFragmentManager() ?: return
+        val owner = lifecycleOwner ?: return
+        val fragmentManager = fragmentManager ?: return
         //初始化5个fragment
         val list = arrayListOf(
             FragmentState(ReadBibleFragment()),

@@ -35,7 +35,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, BibleReadingVM>() {
-    override fun getLayoutId(): Int = R.layout.activity_bible_reading
+    override val layoutId: Int = R.layout.activity_bible_reading
     override fun createViewModel(): BibleReadingVM {
         return BibleReadingVM(this)
     }

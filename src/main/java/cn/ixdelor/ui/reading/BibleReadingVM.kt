@@ -369,7 +369,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
                     // as 1 and 3.
                     PlayerManager.instance.startBibleAudio(it, currBibleId, bibleName.value, currChapter.rollIndex + 1, currChapter.chapterIndex + 1, "BibleReading")
                 }
-            }, showLoadingDialog = true)
+            }, showLoading = true)
         }
     }
 
@@ -390,7 +390,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
                     MMKVConfig.commentaryVersion = version
                     jumpCommentary()
                 }
-            }, showLoadingDialog = true)
+            }, showLoading = true)
         } else {
             jumpCommentary()
         }

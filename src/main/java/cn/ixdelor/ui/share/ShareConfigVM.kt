@@ -11,9 +11,7 @@ import cn.ixdelor.model.resp.ShareConfigResp
 import com.galvolor.base.vm.BaseViewModel
 
 class ShareConfigVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
-    override fun getViewModelId(): Int {
-        return 1
-    }
+    override val viewModelId: Int = 1
 
     val shareConfig: MutableLiveData<ShareConfigResp> = MutableLiveData()
 

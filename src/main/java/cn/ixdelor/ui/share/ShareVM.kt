@@ -25,25 +25,19 @@ class ShareVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ShareItemBinding
 
     var binding: DialogFragmentShareBinding? = null
 
-    private val viewModelId = 1
+    override val viewModelId = 1
 
     /**
      * Five columns, so up to five options fit in one row.
      */
-    private val layoutManager = GridLayoutManager(context, 5)
+    override val layoutManager = GridLayoutManager(context, 5)
 
-    private val adapter = object : BaseBindingItemAdapter<ShareItemBinding>(lifecycle, R.layout.item_share) {
+    override val adapter = object : BaseBindingItemAdapter<ShareItemBinding>(lifecycle, R.layout.item_share) {
     }
 
     val background = MutableLiveData<Any>()
 
     val shareConfig = MutableLiveData<ShareConfigResp>()
-
-    override fun getViewModelId(): Int = viewModelId
-
-    override fun getLayoutManager(): GridLayoutManager = layoutManager
-
-    override fun getAdapter(): BaseBindingItemAdapter<ShareItemBinding> = adapter
 
     override fun onSingleClick(v: View?) {
         when (v?.id) {

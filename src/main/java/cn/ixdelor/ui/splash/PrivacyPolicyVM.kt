@@ -10,9 +10,7 @@ import com.galvolor.base.web.SimpleWebActivity
 
 class PrivacyPolicyVM(activity: LifecycleOwner) : BaseViewModel(activity) {
 
-    private val viewModelId = 1
-
-    override fun getViewModelId(): Int = viewModelId
+    override val viewModelId = 1
 
     override fun onSingleClick(v: View?) {
         when (v?.id) {

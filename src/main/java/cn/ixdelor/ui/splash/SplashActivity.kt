@@ -12,9 +12,7 @@ import com.galvolor.base.extension.startSimpleActivity
 
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashVM>() {
 
-    private val layoutId = R.layout.activity_splash
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_splash
 
     override fun createViewModel(): SplashVM = SplashVM(this)
 

@@ -28,9 +28,7 @@ class SplashVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
 
     val background = MutableLiveData(R.mipmap.bg_splash)
     val splashAdLoadOb = MutableLiveData<BaseSplashAd>()
-    private val viewModelId = 1
-
-    override fun getViewModelId(): Int = viewModelId
+    override val viewModelId = 1
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -94,7 +92,7 @@ class SplashVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
     }
 
     private fun checkLoadSplashAdThenJump(startTime: Long, firstInited: Boolean, isNeedSplashAd: Boolean) {
-        splashAdLoadOb.value = AdFactory.instance.createSplashAd(isNeedSplashAd, getLifecycleOwner(), getDelay(startTime, firstInited))
+        splashAdLoadOb.value = AdFactory.instance.createSplashAd(isNeedSplashAd, lifecycleOwner ?: return, getDelay(startTime, firstInited))
     }
 
     /**

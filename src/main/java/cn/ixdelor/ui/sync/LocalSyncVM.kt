@@ -68,7 +68,7 @@ class LocalSyncVM(lifecycle: LifecycleOwner) :
             if (isAllSuccess()) {
                 showToast(R.string.sync_success)
             }
-        }, isCheckSync = true)
+        }, showLoading = true)
     }
 
     private suspend fun innerSync(): BaseResp<Boolean> {

@@ -75,7 +75,7 @@ public class GdtBannerAdLoader extends AdapterAdLoaderImp<AdInfo, BannerAdListen
         // follow.
         super.handleAdLoaderCallback(true);
         if (gdtReport != null) {
-            gdtReport.reportReceive();
+            gdtReport.onRequestSucceeded();
         }
 
         onAdReceiveListener();
@@ -157,7 +157,7 @@ public class GdtBannerAdLoader extends AdapterAdLoaderImp<AdInfo, BannerAdListen
             // The report is created after loadAD(), and release() clears it again. That is why
             // every callback null-checks gdtReport.
             gdtReport = new GdtReport(item);
-            gdtReport.setScenes(mAd.getScenes());
+            gdtReport.setUserIdFromMap(mAd.getScenes());
             if (gdtReport != null) {
                 gdtReport.reportRequest();
             }

@@ -141,7 +141,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
             super.handleAdLoaderCallback(true);
 
             if (gdtReport != null) {
-                gdtReport.reportReceive();
+                gdtReport.onRequestSucceeded();
             }
             if (hasStrategy) {
                 if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
@@ -238,7 +238,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
 
             interstitialAD.loadAD();
             gdtReport = new GdtReport(item);
-            gdtReport.setScenes(mInterstitialAd.getScenes());
+            gdtReport.setUserIdFromMap(mInterstitialAd.getScenes());
             gdtReport.reportRequest();
         } catch (Throwable throwable) {
 

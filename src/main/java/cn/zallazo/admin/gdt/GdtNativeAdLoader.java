@@ -94,7 +94,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
                         // come back together in onADLoaded().
                         nativeExpressAD.loadAD(mNativeAd.getNativeAdCount());
                         gdtReport = new GdtReport(item);
-                        gdtReport.setScenes(mNativeAd.getScenes());
+                        gdtReport.setUserIdFromMap(mNativeAd.getScenes());
                         gdtReport.reportRequest();
                     } catch (Throwable throwable) {
                     }
@@ -189,7 +189,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
             // every item.
             super.handleAdLoaderCallback(true);
             if (gdtReport != null) {
-                gdtReport.reportReceive();
+                gdtReport.onRequestSucceeded();
             }
         } catch (Throwable throwable) {
         }

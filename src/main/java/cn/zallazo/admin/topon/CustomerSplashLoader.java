@@ -91,7 +91,7 @@ public class CustomerSplashLoader extends CustomSplashAdapter {
         public void onAdReady(AdInfo adInfo) {
             // The ad is reported ready only after this point; a null splashAd or a throwing
             // getBidPrice lands in the catch below as a load failure.
-            super.onAdReady(adInfo);
+            SplashAdListener.super.onAdReady(adInfo);
 
             try{
                 int ecpm = splashAd.getBidPrice();

@@ -27,7 +27,7 @@ class HttpHelper {
         // After release() the scope is inactive, so new requests are dropped silently and neither
         // callback ever runs.
         if (mainScope.isActive.not()) return
-        launchRequest(mainScope, block, { iResponse ->
+        mainScope.launchRequest(block, { iResponse ->
             when {
                 iResponse == null -> {
                     // Each callback is re-checked against the scope so nothing is delivered after

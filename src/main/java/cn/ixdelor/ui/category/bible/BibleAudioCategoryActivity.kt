@@ -11,8 +11,7 @@ import com.galvolor.base.extension.startSimpleActivity
 
 class BibleAudioCategoryActivity :
     BaseStatusActivity<ActivityBibleAudioCategoryBinding, BibleAudioCategoryVM>() {
-    private val layoutId = R.layout.activity_bible_audio_category
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.activity_bible_audio_category
 
     override fun createViewModel(): BibleAudioCategoryVM {
         return BibleAudioCategoryVM(this)

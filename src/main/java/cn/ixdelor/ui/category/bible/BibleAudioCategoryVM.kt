@@ -10,8 +10,7 @@ import com.galvolor.base.adapter.FragmentState
 import com.galvolor.base.vm.BaseStatusViewModel
 
 class BibleAudioCategoryVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
-    private val viewModelId = 1
-    override fun getViewModelId() = viewModelId
+    override val viewModelId = 1
 
     val categoryAdapter = MutableLiveData<BaseFragmentStateAdapter<FragmentState>?>()
 

@@ -8,7 +8,7 @@ import com.galvolor.base.fragment.BaseStatusFragment
 
 class OtherAudioCategoryFragment : BaseStatusFragment<FragmentOtherAudioCategoryBinding, OtherAudioCategoryFragmentVM>() {
 
-    override val layoutId: Int = R.layout.fragment_other_audio_category
+    override fun getLayoutId(): Int = R.layout.fragment_other_audio_category
 
     override fun initData() {
         super.initData()

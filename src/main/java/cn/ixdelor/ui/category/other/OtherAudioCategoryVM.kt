@@ -21,10 +21,7 @@ import com.galvolor.base.vm.BaseStatusViewModel
  */
 class OtherAudioCategoryVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
 
-    private val viewModelId: Int = 1
-    override fun getViewModelId(): Int {
-        return viewModelId
-    }
+    override val viewModelId: Int = 1
 
     private var albumId: String? = null
 

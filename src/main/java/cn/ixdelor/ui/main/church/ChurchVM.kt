@@ -25,7 +25,7 @@ import com.galvolor.base.model.LoadingType
 import com.galvolor.base.model.PermissionReq
 import com.galvolor.base.vm.BasePageAdapterViewModel
 
-class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel(lifecycle) {
+class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel<List<ChurchResp>, ChurchItemBinding>(lifecycle) {
     override val viewModelId: Int
         get() = 1
     override val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
@@ -56,7 +56,7 @@ class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel(lifecycle) 
         }
     }
 
-    override suspend fun loadDataBlock(loadingType: LoadingType): IResponse {
+    override suspend fun loadDataBlock(loadingType: LoadingType): IResponse<List<ChurchResp>> {
         // Only the first refresh, or the one after refreshAddress, shows the loading indicator;
         // later refreshes and page loads do not.
         if (loadingType == LoadingType.REFRESH && firstRefresh) {
@@ -86,7 +86,7 @@ class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel(lifecycle) 
         dismissLoading()
     }
 
-    override fun onLoadSuccess(data: MutableList<ChurchResp>?): MutableList<ChurchItemBinding> {
+    override fun onLoadSuccess(data: List<ChurchResp>?): MutableList<ChurchItemBinding> {
         dismissLoading()
         val list: MutableList<ChurchItemBinding> = ArrayList()
         data?.forEach {

@@ -16,9 +16,7 @@ class HomeVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
 
     // Set when loading fails so that onPageFinished keeps the error status
     private var isLoadError = false
-    override fun getViewModelId(): Int {
-        return 1
-    }
+    override val viewModelId: Int = 1
 
     val webViewClient = MutableLiveData<WebViewClient>()
 

@@ -7,7 +7,7 @@ import com.galvolor.base.fragment.BaseFragment
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineVM>() {
 
-    override val layoutId: Int = R.layout.fragment_mine
+    override fun getLayoutId(): Int = R.layout.fragment_mine
 
     /**
      * The view model receives this fragment as its lifecycle owner.

@@ -7,7 +7,7 @@ import com.galvolor.base.fragment.BaseFragment
 
 class ReadBibleFragment : BaseFragment<FragmentReadBibleBinding, ReadBibleVM>() {
 
-  override val layoutId = R.layout.fragment_read_bible
+  override fun getLayoutId(): Int = R.layout.fragment_read_bible
 
   /**
    * The fragment itself serves as the view model's lifecycle owner.

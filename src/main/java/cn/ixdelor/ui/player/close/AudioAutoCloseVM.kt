@@ -25,14 +25,14 @@ class AudioAutoCloseVM(lifecycleOwner: LifecycleOwner) :
         )
 
     /**
-     * The list order here is the display order. cleanOldData clears any earlier rows, so a
+     * The list order here is the display order. reload clears any earlier rows, so a
      * repeated onCreate does not duplicate them.
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         refreshData(
-            cleanOldData = true,
-            list = arrayListOf(
+            reload = true,
+            data = arrayListOf(
                 AudioAutoCloseItemBinding(CloseType.CURR_CHAPTER),
                 AudioAutoCloseItemBinding(CloseType.TWO_CHAPTER),
                 AudioAutoCloseItemBinding(CloseType.FIVE_MIN),

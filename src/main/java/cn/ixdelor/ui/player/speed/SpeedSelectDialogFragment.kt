@@ -10,7 +10,7 @@ import com.galvolor.base.fragment.BaseDialogFragment
 
 class SpeedSelectDialogFragment : BaseDialogFragment<DialogFragmentSpeedSelectBinding, SpeedSelectVM>() {
 
-    override val layoutId: Int = R.layout.dialog_fragment_speed_select
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_speed_select
 
     override fun createViewModel(): SpeedSelectVM = SpeedSelectVM(this)
 

@@ -11,7 +11,7 @@ import com.galvolor.base.fragment.BaseFragment
 class ChapterListFragment :
     BaseFragment<FragmentChapterListBinding, ChapterListVM>() {
 
-    override val layoutId: Int = R.layout.fragment_chapter_list
+    override fun getLayoutId(): Int = R.layout.fragment_chapter_list
 
     override fun createViewModel(): ChapterListVM {
         return ChapterListVM(this)

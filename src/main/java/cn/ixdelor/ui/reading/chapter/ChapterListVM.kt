@@ -64,8 +64,8 @@ class ChapterListVM(lifecycle: LifecycleOwner) :
     fun initData(bibleId: Int?, rollIndex: Int?, chapterIndex: Int?) {
         // May be null; getChapterList then falls back to the configured bible id.
         currBibleId = bibleId
-        launchRequest(apiRequest = { getChapterList(bibleId, rollIndex, chapterIndex) },
-            successBlock = {
+        launchRequest(block = { getChapterList(bibleId, rollIndex, chapterIndex) },
+            onSuccess = {
                 val bindingList = mutableListOf<ChapterItemBinding>()
                 it?.forEach { chapter ->
                     bindingList.add(ChapterItemBinding(chapter, selectedChapterIndex))

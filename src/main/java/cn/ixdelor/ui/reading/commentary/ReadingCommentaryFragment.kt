@@ -30,7 +30,7 @@ class ReadingCommentaryFragment : BaseFragment<FragmentReadingCommentaryBinding,
 
     private var slideDrawerHelper: SlideDrawerHelper? = null
 
-    override val layoutId: Int = R.layout.fragment_reading_commentary
+    override fun getLayoutId(): Int = R.layout.fragment_reading_commentary
 
     override fun createViewModel(): ReadingCommentaryFragmentVM = ReadingCommentaryFragmentVM(this)
 

@@ -23,7 +23,7 @@ class ReadingCommentaryFragmentVM(
         const val ITEM_COMMENTARY = R.layout.item_reading_commentarty
     }
 
-    override fun getViewModelId(): Int = VIEWMODEL_ID
+    override val viewModelId: Int = VIEWMODEL_ID
 
     private var chapterIndex = 0
     private var rollIndex = 0
@@ -83,7 +83,7 @@ class ReadingCommentaryFragmentVM(
         launchRequest({
             createApi<BibleApi>(BibleApi::class.java)
                 .getCommentaryContent(
-                    MMKVConfig.commentaryVersion?.id,
+                    MMKVConfig.commentaryVersion?.id ?: "",
                     rollIndex + 1,
                     chapterIndex + 1
                 )
@@ -162,7 +162,6 @@ class ReadingCommentaryFragmentVM(
     ): String {
         return "padding:${top}px ${left}px ${bottom}px ${right}px;"
     }
-
 
     private fun lineHeightCss(lineHeight: Int): String {
         return "line-height: ${lineHeight}px;"

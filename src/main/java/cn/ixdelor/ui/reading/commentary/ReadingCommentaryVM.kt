@@ -24,7 +24,7 @@ class ReadingCommentaryVM(
         const val VIEWMODEL_ID = 1
     }
 
-    override fun getViewModelId(): Int = VIEWMODEL_ID
+    override val viewModelId: Int = VIEWMODEL_ID
 
     private var currBibleId = 732
 
@@ -87,8 +87,8 @@ class ReadingCommentaryVM(
 
         // The adapter needs both a fragment manager and a lifecycle. If either is missing, the
         // method stops without setting anything.
-        val fragmentManager = getFragmentManager() ?: return
-        val lifecycle = getLifecycleOwner()?.lifecycle ?: return
+        val fragmentManager = fragmentManager ?: return
+        val lifecycle = lifecycleOwner?.lifecycle ?: return
 
         readingContentAdapter.value =
             BaseFragmentStateAdapter(fragmentList, fragmentManager, lifecycle)

@@ -28,7 +28,7 @@ import kotlin.math.min
  */
 class ReadingContentFragment : BaseFragment<FragmentReadingContentBinding, ReadingContentVM>() {
 
-    override val layoutId: Int = R.layout.fragment_reading_content
+    override fun getLayoutId(): Int = R.layout.fragment_reading_content
 
     companion object {
         fun getInstance(bibleId: Int, rollIndex: Int, chapterIndex: Int): ReadingContentFragment {

@@ -338,9 +338,9 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
             paperContentLoading.value = false
             // A CstServiceException shows the server's message and turns off retry, so tapping the
             // error only toggles the toolbar. Any other failure can be retried.
-            if (this is CstServiceException) {
+            if (it is CstServiceException) {
                 paperContentErrorEnable.value = false
-                paperContentErrorMsg.value = message ?: getString(R.string.paper_error)
+                paperContentErrorMsg.value = it.message ?: getString(R.string.paper_error)
             } else {
                 paperContentErrorEnable.value = true
                 paperContentErrorMsg.value = getString(R.string.paper_error)
@@ -557,7 +557,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
                     HttpManager.get().removeCache(TempUtil.getLineCacheKey(bibleId, rollIndex, chapterIndex))
                     cancelOrHLineSuccess(selectList)
                 },
-                needToastError = true
+                showErrorToast = true
             )
         } else {
             // A user who is not logged in keeps lines only in the local database.

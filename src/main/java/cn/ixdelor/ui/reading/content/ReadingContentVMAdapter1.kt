@@ -11,7 +11,7 @@ import com.galvolor.base.adapter.BaseBindingItemAdapter
 internal class ReadingContentVMAdapter1(
     private val lifecycle: LifecycleOwner,
     viewId: IntArray,
-) : BaseBindingItemAdapter<ReadingContentItemBinding>(lifecycle, *viewId) {
+) : BaseBindingItemAdapter<ReadingContentItemBinding>(lifecycle, viewId) {
 
 
 }

@@ -11,7 +11,7 @@ import com.galvolor.base.widget.TitleBar
 
 class ReadingHistoryActivity : BaseStatusActivity<ActivityReadingHistoryBinding, ReadingHistoryVM>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_reading_history
+    override val layoutId: Int = R.layout.activity_reading_history
 
     override fun createViewModel(): ReadingHistoryVM = ReadingHistoryVM(this)
 

@@ -24,25 +24,23 @@ import com.galvolor.base.widget.dialog.CancelConfirmDialog
 class ReadingHistoryVM(lifecycle: LifecycleOwner) :
     BasePageAdapterViewModel<List<BibleReadHistory>, ItemBinding>(lifecycle) {
 
-    override fun getViewModelId(): Int = 1
+    override val viewModelId: Int = 1
 
     /**
      * Set before opening the reading screen, so the list reloads on return.
      */
     private var isNeedRefresh: Boolean = false
 
-    private val layoutManager = LinearLayoutManager(getContext())
-    override fun getLayoutManager(): LinearLayoutManager = layoutManager
+    override val layoutManager = LinearLayoutManager(context)
 
     /**
      * Both row layouts must be registered here, or the header or entry rows cannot be bound.
      */
-    private val adapter = BaseBindingItemAdapter<ItemBinding>(
+    override val adapter = BaseBindingItemAdapter<ItemBinding>(
         lifecycle,
         R.layout.item_reading_history,
         R.layout.item_reading_history_date
     )
-    override fun getAdapter(): BaseBindingItemAdapter<ItemBinding> = adapter
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -92,7 +90,7 @@ class ReadingHistoryVM(lifecycle: LifecycleOwner) :
             // With no history, the current Bible is opened instead.
             R.id.layoutEmpty -> {
                 isNeedRefresh = true
-                BibleReadingActivity.start(getContext(), MMKVConfig.currBibleId)
+                BibleReadingActivity.start(context, MMKVConfig.currBibleId)
             }
         }
     }
@@ -105,7 +103,7 @@ class ReadingHistoryVM(lifecycle: LifecycleOwner) :
             isNeedRefresh = true
             val item = itemBinding.item
             BibleReadingActivity.start(
-                getContext(),
+                context,
                 item.bibleId,
                 false,
                 item.rollIndex,
@@ -119,14 +117,14 @@ class ReadingHistoryVM(lifecycle: LifecycleOwner) :
         // Reads one page using the base view model's page and page size.
         return BaseResp.create(
             BibleDB.getInstance().getBibleReadHistoryDao()
-            .selectBibleReadHistoryList(getPage(), getPageSize())
+            .selectBibleReadHistoryList(page, pageSize)
         )
     }
     // endregion
 
     // region 清空历史记录
     fun showClearHistory() {
-        val context = getContext()
+        val context = context
         // The dialog needs an Activity context; with any other context nothing is shown.
         if (context is Activity) {
             val dialog = CancelConfirmDialog(context)
@@ -145,7 +143,7 @@ class ReadingHistoryVM(lifecycle: LifecycleOwner) :
         launchRequest(
             { innerClearHistory() },
             { refresh(true) },
-            isShowLoading = true
+            showLoading = true
         )
     }
 

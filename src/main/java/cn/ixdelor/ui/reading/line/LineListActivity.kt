@@ -10,13 +10,9 @@ import com.galvolor.base.widget.TitleBar
 
 class LineListActivity : BaseStatusActivity<ActivityLineListBinding, LineListVM>() {
 
-    private val layoutId = R.layout.activity_line_list
+    override val layoutId = R.layout.activity_line_list
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun createViewModel(): LineListVM? {
+    override fun createViewModel(): LineListVM {
         return LineListVM(this)
     }
 

@@ -29,7 +29,7 @@ import com.galvolor.base.vm.BasePageAdapterViewModel
 import com.galvolor.base.widget.dialog.CancelConfirmDialog
 
 class LineListVM(lifecycle: LifecycleOwner) :
-    BasePageAdapterViewModel<LineListItemBinding>(lifecycle) {
+    BasePageAdapterViewModel<List<LineBiblePart>, LineListItemBinding>(lifecycle) {
 
     override val viewModelId: Int
         get() = 1
@@ -56,7 +56,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
         refresh(true)
     }
 
-    override suspend fun loadDataBlock(loadingType: LoadingType): Any? {
+    override suspend fun loadDataBlock(loadingType: LoadingType): BaseResp<List<LineBiblePart>> {
         return getLineList()
     }
 
@@ -100,14 +100,13 @@ class LineListVM(lifecycle: LifecycleOwner) :
         } else {
             // Only the scroll target carries partIndex; the reading screen is started with just
             // roll and chapter.
-            TempUtil.setScrollTargetBible(
+            TempUtil.scrollTargetBible =
                 ScrollTargetBible(
                     itemBinding.biblePart.bibleId,
                     itemBinding.biblePart.rollIndex,
                     itemBinding.biblePart.chapterIndex,
                     itemBinding.biblePart.partIndex
                 )
-            )
             //跳转到阅读界面
             BibleReadingActivity.start(
                 context,

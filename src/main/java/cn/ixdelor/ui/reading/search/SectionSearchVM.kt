@@ -47,7 +47,7 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         keywords.value = MMKVConfig.sectionSearchKeywords
-        isSupportCstService.value = ShareUtil.isSupportCstService
+        isSupportCstService.value = ShareUtil.isSupportCstService()
         keyword.value = ""
         startSearch(false)
     }
@@ -71,9 +71,9 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
         // 经文索引号是1开始的，需要减1
         TempUtil.scrollTargetBible = ScrollTargetBible(
             bibleId = bibleId,
-            volumeIndex = binding.item.volumeNum - 1,
+            rollIndex = binding.item.volumeNum - 1,
             chapterIndex = binding.item.chapterNum - 1,
-            numberIndex = number - 1
+            sectionIndex = number - 1
         )
         // Only volume and chapter are passed. The verse target travels through
         // TempUtil.scrollTargetBible, so it must be set before this call.
@@ -118,18 +118,18 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
             MMKVConfig.sectionSearchKeywords = list
         }
         launchRequest(
-            request = {
+            block = {
                 createApi(BibleApi::class.java).sectionSearch(
                     SectionSearchReq(MMKVConfig.currBibleId.toString(), keyword)
                 )
             },
-            success = { resp ->
+            onSuccess = { resp ->
                 val items = arrayListOf<ItemBinding>()
                 resp?.forEach { items.add(SectionSearchItemBinding(it, keyword)) }
                 refreshData(true, items)
                 loadNativeAdThenAddToList()
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 

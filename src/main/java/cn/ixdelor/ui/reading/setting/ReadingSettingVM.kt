@@ -106,7 +106,7 @@ class ReadingSettingVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
     // 行间距选择
     private fun showLineSpaceSelectDialogFragment() {
         // Without a FragmentManager, the spacing dialog is not shown.
-        val fragmentManager = getFragmentManager() ?: return
+        val fragmentManager = fragmentManager ?: return
         val dialogFragment = FontSpaceDialogFragment()
         // The tag names this dialog inside the FragmentManager, so it can be looked up by that
         // name.

@@ -19,9 +19,7 @@ class TranscodingTipVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
 
     val closeOb = MutableLiveData<Boolean>()
 
-    override fun getViewModelId(): Int {
-        return 1
-    }
+    override val viewModelId: Int = 1
 
     override fun onSingleClick(v: View?) {
         when (v?.id) {

@@ -6,11 +6,7 @@ import com.galvolor.base.activity.BaseStatusActivity
 
 class BibleVersionListActivity : BaseStatusActivity<ActivityBibleVersionListBinding, BibleVersionListVM>() {
 
-    private val layoutId: Int = R.layout.activity_bible_version_list
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.activity_bible_version_list
 
     override fun createViewModel(): BibleVersionListVM {
         return BibleVersionListVM(this)

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 
 class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBinding>(lifecycle) {
-    override fun getViewModelId(): Int = 1
+    override val viewModelId: Int = 1
 
     override val layoutManager = LinearLayoutManager(context)
     override val adapter = BaseBindingItemAdapter<ItemBinding>(
@@ -83,8 +83,8 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
         showLoadingStatus()
 
         launchRequest(
-            requestBlock = { innerGetBibleVersionData() },
-            successCallback = {
+            block = { innerGetBibleVersionData() },
+            onSuccess = {
                 val list = arrayListOf<ItemBinding>()
                 it?.forEach { bibleVersionGroup ->
                     list.add(BibleVersionTitleItemBinding(bibleVersionGroup.title ?: ""))
@@ -95,7 +95,7 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
                 refreshData(true, list)
                 showContentStatus()
             },
-            errorCallback = {
+            onFailed = {
                 showError(it.message)
             },
             false
@@ -175,13 +175,13 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
         // Marking the item downloaded and refreshing lets the row become selectable without
         // reloading the list.
         launchRequest(
-            requestBlock = { BookManager.instance.analyzeBibleBook(bibleId, item.name ?: "", file.path) },
-            successCallback = {
+            block = { BookManager.instance.analyzeBibleBook(bibleId, item.name ?: "", file.path) },
+            onSuccess = {
                 dismissLoading()
                 item.isDownload = true
                 adapter.notifyDataSetChanged()
             },
-            errorCallback = {
+            onFailed = {
                 dismissLoading()
                 showToast(getString(R.string.analyzing_failed) + ": ${it.message}")
             },

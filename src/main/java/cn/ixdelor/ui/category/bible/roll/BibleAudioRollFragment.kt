@@ -11,7 +11,7 @@ import com.galvolor.base.fragment.BaseStatusFragment
  */
 class BibleAudioRollFragment : BaseStatusFragment<FragmentBibleAudioRollListBinding, BibleAudioRollVM>() {
 
-    override val layoutId = R.layout.fragment_bible_audio_roll_list
+    override fun getLayoutId(): Int = R.layout.fragment_bible_audio_roll_list
 
     override fun initData() {
         super.initData()
@@ -23,7 +23,7 @@ class BibleAudioRollFragment : BaseStatusFragment<FragmentBibleAudioRollListBind
         val startRollIndex = arguments?.getInt("EXTRA_ROLL_INDEX") ?: 1
         val startChapterIndex = arguments?.getInt("EXTRA_CHAPTER_INDEX") ?: 1
         val isPlayer = arguments?.getBoolean("EXTRA_IS_PLAYER") ?: false
-        getViewModel().initData(bibleId, albumName, isPlayer, startRollIndex, startChapterIndex)
+        viewModel.initData(bibleId, albumName, isPlayer, startRollIndex, startChapterIndex)
     }
 
     override fun createViewModel(): BibleAudioRollVM {

@@ -19,10 +19,7 @@ class LyricPicVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
     val item = MutableLiveData<AlbumMediaItemResp>()
     val height = MutableLiveData<Int?>()
 
-    private val viewModelId: Int = 1
-    override fun getViewModelId(): Int {
-        return viewModelId
-    }
+    override val viewModelId: Int = 1
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -42,7 +39,6 @@ class LyricPicVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         PlayerManager.instance.unregisterListener(listener)
         super.onDestroy(owner)
     }
-
 
     override fun onSingleClick(v: View?) {
         when (v?.id) {

@@ -34,9 +34,7 @@ class ChurchMapActivity :
 
     private var webView: SimpleWebView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_church_map
-    }
+    override val layoutId: Int = R.layout.activity_church_map
 
     override fun createViewModel(): ChurchMapVM {
         return ChurchMapVM(this)

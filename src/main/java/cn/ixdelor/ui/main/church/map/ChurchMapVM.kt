@@ -21,9 +21,7 @@ class ChurchMapVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
     private var isLoadError = false
     val webViewClient = MutableLiveData<WebViewClient>()
     val reloadOb = MutableLiveData<Boolean>()
-    override fun getViewModelId(): Int {
-        return 1
-    }
+    override val viewModelId: Int = 1
 
     init {
         webViewClient.value = object : WebViewClient() {

@@ -10,7 +10,7 @@ import com.galvolor.base.fragment.BaseDialogFragment
 import com.galvolor.base.util.DisplayUtil
 
 class NavigationChooseDialogFragment : BaseDialogFragment<DialogFragmentNavigationChooseBinding, NavigationChooseVM>() {
-    override val layoutId: Int = R.layout.dialog_fragment_navigation_choose
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_navigation_choose
 
     override fun createViewModel(): NavigationChooseVM = NavigationChooseVM(this)
 

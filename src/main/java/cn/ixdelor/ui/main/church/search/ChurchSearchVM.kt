@@ -115,7 +115,7 @@ class ChurchSearchVM(lifecycle: LifecycleOwner) :
                 val api = createApi(ChurchApi::class.java)
                 api.churchSearch(keyword, centerPoint?.lng, centerPoint?.lat)
             },
-            success = {
+            onSuccess = {
                 val list = ArrayList<ChurchSearchItemBinding>().apply {
                     // A null response gives an empty list, which still replaces the cleared one.
                     it?.forEach { item ->

@@ -15,9 +15,7 @@ import com.galvolor.base.widget.TitleBar
  */
 class ChurchZXActivity : BaseStatusActivity<ActivityChurchZxBinding, ChurchZXVM>() {
 
-    private val layoutId = R.layout.activity_church_zx
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_church_zx
 
     override fun createViewModel(): ChurchZXVM {
         return ChurchZXVM(this)

@@ -23,11 +23,7 @@ import com.galvolor.base.vm.BaseStatusViewModel
  */
 class ChurchZXVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
 
-    private val viewModelId = 1
-
-    override fun getViewModelId(): Int {
-        return viewModelId
-    }
+    override val viewModelId = 1
 
     val isSupportCstService = MutableLiveData<Boolean>(false)
 
@@ -66,9 +62,9 @@ class ChurchZXVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
                 }
             }
         },{
-            // With showToast = false, request failures appear only through the status view.
+            // With showErrorToast = false, request failures appear only through the status view.
             showError(it.message)
-        }, showToast = false)
+        }, showErrorToast = false)
     }
 
     /**

@@ -17,9 +17,7 @@ import cn.ixdelor.util.ShareUtil
  */
 class QywxActivity : BaseStatusActivity<ActivityQywxBinding, QywxVM>(){
 
-    private val layoutId = R.layout.activity_qywx
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_qywx
 
     override fun createViewModel(): QywxVM {
         return QywxVM(this)

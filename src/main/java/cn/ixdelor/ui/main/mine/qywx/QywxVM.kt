@@ -24,11 +24,7 @@ import com.galvolor.base.vm.BaseStatusViewModel
  */
 class QywxVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
 
-    private val viewModelId = 1
-
-    override fun getViewModelId(): Int {
-        return viewModelId
-    }
+    override val viewModelId = 1
 
     val isSupportCstService = MutableLiveData<Boolean>(false)
 
@@ -69,9 +65,9 @@ class QywxVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
                 }
             }
         },{
-            // With showToast = false, failures appear only through the status view.
+            // With showErrorToast = false, failures appear only through the status view.
             showError(it.message)
-        }, showToast = false)
+        }, showErrorToast = false)
     }
 
     /**

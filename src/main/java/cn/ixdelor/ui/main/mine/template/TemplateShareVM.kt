@@ -20,18 +20,11 @@ class TemplateShareVM(lifecycle: LifecycleOwner) :
 
     override val viewModelId: Int = 1
 
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
+    override val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
 
-    private val adapter = object :
+    override val adapter = object :
         BaseBindingItemAdapter<TemplateShareItemBinding>(lifecycle, R.layout.item_share_template) {}
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return layoutManager
-    }
-
-    override fun getAdapter(): BaseBindingItemAdapter<TemplateShareItemBinding> {
-        return adapter
-    }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -51,14 +51,14 @@ class VoiceChildVM(lifecycle: LifecycleOwner) :
     private fun getVoiceAlbumList() {
         showLoadingStatus()
         // A null result still replaces the list with an empty one and shows the content state.
-        launchRequest({ createApi(BibleApi::class.java).getAudioAlbumList(categoryId) }, success = {
+        launchRequest({ createApi(BibleApi::class.java).getAudioAlbumList(categoryId) }, onSuccess = {
             val data = arrayListOf<VoiceChildItemBinding>()
             it?.forEach { item ->
                 data.add(VoiceChildItemBinding(item))
             }
             refreshData(true, data)
             showContentStatus()
-        }, error = {
+        }, onFailed = {
             showError(it.message)
         }, false)
     }
@@ -66,7 +66,7 @@ class VoiceChildVM(lifecycle: LifecycleOwner) :
     private fun getAlbumAudioThenPlay(audioAlbumResp: AudioAlbumResp) {
         // Every returned track gets the album's id, name and cover plus its list position, and the
         // player starts from the first track, so an empty or null list opens nothing.
-        launchRequest({ createApi(BibleApi::class.java).getAlbumAllAudioList(audioAlbumResp.id) }, success = {
+        launchRequest({ createApi(BibleApi::class.java).getAlbumAllAudioList(audioAlbumResp.id) }, onSuccess = {
             it?.forEachIndexed { index, albumMediaItemResp ->
                 albumMediaItemResp.albumCover = audioAlbumResp.coverId
                 albumMediaItemResp.albumId = audioAlbumResp.id

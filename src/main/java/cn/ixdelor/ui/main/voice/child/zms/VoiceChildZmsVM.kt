@@ -21,21 +21,11 @@ class VoiceChildZmsVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<VoiceChi
 
     private var categoryId: String? = null
 
-    private val layoutManager = LinearLayoutManager(context)
-    private val adapter: BaseBindingItemAdapter<VoiceChildZmsItemBinding> =
+    override val layoutManager = LinearLayoutManager(context)
+    override val adapter: BaseBindingItemAdapter<VoiceChildZmsItemBinding> =
         object : BaseBindingItemAdapter<VoiceChildZmsItemBinding>(lifecycle, R.layout.item_voice_child_zms) {}
 
-    override fun getViewModelId(): Int {
-        return 1
-    }
-
-    override fun getLayoutManager(): LinearLayoutManager {
-        return layoutManager
-    }
-
-    override fun getAdapter(): BaseBindingItemAdapter<VoiceChildZmsItemBinding> {
-        return adapter
-    }
+    override val viewModelId: Int = 1
 
     val albumLayoutManager = LinearLayoutManager(context)
     val albumAdapter = object : BaseBindingItemAdapter<VoiceChildZmsAlbumItemBinding>(lifecycle, R.layout.item_voice_child_zms_album) {}
@@ -115,7 +105,7 @@ class VoiceChildZmsVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<VoiceChi
             showContentStatus()
         }, {
             showError(msg = it.message)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     private fun changSelectAlbumIndex(item: AudioAlbumAudioResp?) {

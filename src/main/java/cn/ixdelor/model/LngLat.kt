@@ -1,0 +1,3 @@
+package cn.ixdelor.model
+
+class LngLat(val lng: Double, val lat: Double)

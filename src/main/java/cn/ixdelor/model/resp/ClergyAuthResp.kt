@@ -1,0 +1,5 @@
+package cn.ixdelor.model.resp
+
+class ClergyAuthResp {
+    var name: String? = null
+}

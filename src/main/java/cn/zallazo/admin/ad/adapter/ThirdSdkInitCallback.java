@@ -1,0 +1,7 @@
+package cn.zallazo.admin.ad.adapter;
+
+public interface ThirdSdkInitCallback {
+    void onSucceed(String msg);
+
+    void onFailed(ThirdSdkInit sdkInit, String msg);
+}

@@ -1,0 +1,12 @@
+package cn.zallazo.admin.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+public class PermissionUtil {
+    public static boolean check(Context context, String permission) {
+        return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,77 @@
+package cn.zallazo.admin.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.mob.cache.SpCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cn.zallazo.admin.AdSdk;
+
+@RunWith(RobolectricTestRunner.class)
+public class OAIDUtilTest {
+    static final AtomicInteger vivoQueries = new AtomicInteger();
+
+    /** A vivo id provider that has no id yet. */
+    public static class EmptyVivoProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            vivoQueries.incrementAndGet();
+            return new MatrixCursor(new String[]{"value"});
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void makersReaderWithoutAnIdFallsBackToTheSystemProvider() throws Exception {
+        ShadowBuild.setManufacturer("vivo");
+        Robolectric.setupContentProvider(EmptyVivoProvider.class, "com.vivo.vms.IdProvider");
+        AdSdk.getInstance().setOAID(null);
+        SpCache.putString("oaid", "");
+
+        String oaid = Executors.newSingleThreadExecutor()
+                .submit(() -> OAIDUtil.getOaid(RuntimeEnvironment.getApplication())).get();
+
+        assertEquals(1, vivoQueries.get());
+        assertEquals(com.android.id.impl.IdProviderImpl.OAID, oaid);
+        assertEquals(oaid, OAIDUtil.getOaid(RuntimeEnvironment.getApplication()));
+    }
+}

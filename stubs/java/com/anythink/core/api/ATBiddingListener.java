@@ -1,0 +1,6 @@
+// Stand-in for the TopOn (AnyThink) ad SDK, not served: only the members this app calls; every ad request answers "no ad".
+package com.anythink.core.api;
+
+public interface ATBiddingListener {
+    void onC2SBiddingResultWithCache(ATBiddingResult result, Object ad);
+}
