@@ -17,7 +17,6 @@ import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 import java.util.regex.*;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -26,18 +25,20 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the app's backend: every path of cn.ixdelor.api (answers wrapped as BaseResp), the
  * files the app builds URLs for (/images, /bible_file, audio), the web pages it opens (/html) and the
- * avatar upload form target (/oss). Content comes from data.json beside this file (a Bible's "file" holds its
- * text); user data lives in memory per signed-in user, told apart by the request header {@code token}.
+ * avatar upload form target (/oss). Content comes from data.json beside this file; user data lives
+ * in memory per signed-in user, told apart by the request header {@code token}.
  */
 public final class StubServer {
     static final Gson G = new Gson();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int PNG_SIZE = 16;
-    /** As the app's RollListVM: the first 39 books are the Old Testament. */
+    /** Books 1-39 are the Old Testament, as in the app's RollListVM. */
     static final int OT_BOOKS = 39;
 
-    static final class Bible { String id, name, simpleName, lang, desc, sourceurl, file, text; @SerializedName("short") String abbr; List<Book> books;
-        transient final List<int[]> verses = new ArrayList<>(); }
+    static final class Bible {
+        String id, name, simpleName, lang, desc, sourceurl, file, text; @SerializedName("short") String abbr; List<Book> books;
+        transient List<int[]> verses = new ArrayList<>();
+    }
     static final class Book { String name, pinyin; @SerializedName("short") String abbr; List<List<String>> chapters; }
 
     static final class User {
@@ -62,13 +63,13 @@ public final class StubServer {
     private int nextId = 1;
 
     private StubServer(int port) throws IOException {
-        Path dir = Path.of(System.getProperty("user.dir"));
-        data = JsonParser.parseString(Files.readString(dir.resolve("stubs/server/stub/server/data.json"))).getAsJsonObject();
+        String dir = System.getProperty("user.dir");
+        data = JsonParser.parseString(Files.readString(Path.of(dir, "stubs/server/stub/server/data.json"))).getAsJsonObject();
         bibles = Arrays.asList(G.fromJson(data.get("bibles"), Bible[].class));
         collectImages(data);
         for (Bible b : bibles) {
             if (b.file == null) b.text = txt(b);
-            else b.books = parse(b.text = Files.readString(dir.resolve(b.file)), b.abbr.split(" "));
+            else parse(b, b.text = Files.readString(Path.of(dir, b.file)));
             for (int v = 1; v <= b.books.size(); v++)
                 for (int c = 1; c <= b.books.get(v - 1).chapters.size(); c++) {
                     audio.add(chapterAudio(b, v, c));
@@ -176,7 +177,7 @@ public final class StubServer {
             case "/pub/bible/audio/chapters": {
                 Bible b = bible(need(q, "bibleId"));
                 int v = num(q, "vNum", null);
-                if (v < 1 || v > b.books.size()) throw new Fail(404, "没有该卷：" + v);
+                if (verses(b, v, 1) == null) throw new Fail(404, "没有该卷：" + v);
                 Book k = b.books.get(v - 1);
                 JsonObject album = find("albums", a -> b.id.equals(str(a, "bible_id")));
                 List<JsonObject> l = new ArrayList<>();
@@ -513,31 +514,31 @@ public final class StubServer {
         return b == null || v < 1 || v > b.books.size() || c < 1 || c > b.books.get(v - 1).chapters.size() ? null : b.books.get(v - 1).chapters.get(c - 1);
     }
 
-    /** Splits a Bible .txt into books, chapters and verses as BookManager.analyzeBibleBook and getPartList do. */
-    static List<Book> parse(String text, String[] abbr) {
-        String s = text.lines().map(l -> l + "\n").collect(Collectors.joining());
+    /** Reads a Bible .txt the way BookManager.analyzeBibleBook and getPartList do. */
+    static void parse(Bible b, String text) {
+        String s = String.join("\n", text.lines().toList()) + "\n";
         List<String> names = new ArrayList<>();
         for (Matcher m = Pattern.compile(".*?\\s1\\n").matcher(s); m.find(); ) names.add(s.substring(m.start(), m.end() - 3));
-        String[] rolls = s.split(names.stream().map(n -> n + " 1\n").collect(Collectors.joining("|")));
+        String[] rolls = s.split(String.join("|", names.stream().map(n -> n + " 1\n").toList()));
         if (rolls.length != names.size() + 1) throw new IllegalStateException("卷内容解析失败");
-        List<Book> books = new ArrayList<>();
+        b.books = new ArrayList<>();
         for (int i = 0; i < names.size(); i++) {
             Book k = new Book();
-            k.name = names.get(i); k.abbr = abbr[i]; k.chapters = new ArrayList<>();
+            k.name = names.get(i); k.abbr = b.abbr.split(" ")[i]; k.chapters = new ArrayList<>();
             for (String ch : rolls[i + 1].split(k.name + "\\s*?[0-9]+?\\n")) {
                 List<String> vs = new ArrayList<>();
                 for (Matcher m = Pattern.compile("[0-9]+:[0-9]+\\s*.*?\\n").matcher(ch); m.find(); ) {
-                    String t = ch.substring(m.start(), m.end() - 1), mark = "";
+                    String t = ch.substring(m.start(), m.end() - 1);
                     for (String x : t.split("\n", t.split("\n").length > 1 ? 2 : 1)) {
+                        String mark = "";
                         for (Matcher n = Pattern.compile("\\d+:\\d+").matcher(x); n.find(); ) mark = n.group();
                         vs.add(x.replace(mark, "").trim());
                     }
                 }
                 k.chapters.add(vs);
             }
-            books.add(k);
+            b.books.add(k);
         }
-        return books;
     }
 
     /** A .txt as parse reads it. */

@@ -15,6 +15,9 @@ import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import cn.ixdelor.AppTestRule
@@ -206,12 +209,20 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             w.draw(canvas)
             canvas.restore()
-            text.append("## window ${lp.title} at ${at[0]},${at[1]} ${w.width}x${w.height}\n")
+            text.append("## ${windowName(a, w)} at ${at[0]},${at[1]} ${w.width}x${w.height}\n")
             dump(w, 0, text)
         }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$name.txt").writeText(text.toString())
         println("screen $name <- $step")
+    }
+
+    private fun windowName(a: Activity, w: View): String {
+        fun search(fm: FragmentManager): String? = fm.fragments.firstNotNullOfOrNull { f ->
+            if ((f as? DialogFragment)?.dialog?.window?.decorView === w) f.javaClass.simpleName else search(f.childFragmentManager)
+        }
+        return if (w === a.window.decorView) a.javaClass.simpleName
+        else (a as? FragmentActivity)?.let { search(it.supportFragmentManager) } ?: "window ${(w.layoutParams as WindowManager.LayoutParams).title}"
     }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {

@@ -44,7 +44,7 @@ class ScratchActivity : FragmentActivity() {
         root.addView(result)
         root.addView(EditText(this).apply { id = R.id.etKeyword; hint = "输入" })
         root.addView(Button(this).apply { text = "打开"; setOnClickListener { AskDialog().show(supportFragmentManager, "ask") } })
-        root.addView(Button(this).apply { text = "下一页"; setOnClickListener { startActivity(Intent(this@ScratchActivity, ScratchActivity::class.java).putExtra("who", findViewById<EditText>(R.id.etKeyword).text.toString())) } })
+        root.addView(Button(this).apply { text = "下一页"; setOnClickListener { startActivity(Intent(this@ScratchActivity, ScratchActivity::class.java).putExtra("who", this@ScratchActivity.findViewById<EditText>(R.id.etKeyword).text.toString())) } })
         root.addView(Button(this).apply { text = "关闭"; setOnClickListener { finish() } })
         root.addView(TabLayout(this).apply { id = R.id.tabLayout })
         val pager = ViewPager2(this).apply { id = R.id.viewPager; layoutParams = LinearLayout.LayoutParams(-1, 300) }
@@ -85,5 +85,26 @@ class ScratchCheck {
         println("steps=" + System.getProperty("run.steps"))
         AppHost(rule, File(System.getProperty("run.out") ?: "target/screens"))
             .run((System.getProperty("run.steps") ?: "").split(';').filter { it.isNotBlank() })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+class ScratchResetCheck {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Test
+    fun a() {
+        com.galvolor.base.util.MMKVUtil.putString("k", "v")
+        cn.ixdelor.db.BibleDB.getInstance().bibleBookDao.insertUpdateBibleBook(cn.ixdelor.db.entity.BibleBook(1, "和合本"))
+        org.junit.Assert.assertEquals("v", com.galvolor.base.util.MMKVUtil.getString("k"))
+        println("login json: " + rule.server.addUser("t1", "n", null))
+    }
+
+    @Test
+    fun b() {
+        org.junit.Assert.assertNull(com.galvolor.base.util.MMKVUtil.getString("k"))
+        org.junit.Assert.assertNull(cn.ixdelor.db.BibleDB.getInstance().bibleBookDao.selectBibleBook(1))
     }
 }
