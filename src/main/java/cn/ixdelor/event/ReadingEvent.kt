@@ -57,7 +57,7 @@ class ReadingEvent {
         /**
          * 选择章改变
          */
-        private const val EVENT_CHAPTER_CHANGED = "EVENT_ROLL_CHANGED"
+        private const val EVENT_CHAPTER_CHANGED = "EVENT_CHAPTER_CHANGED"
         
         @JvmStatic
         fun postChapterChangedEvent(bibleChapter: SimpleBibleChapter) {

@@ -62,7 +62,7 @@ class UserEvent {
     
         @JvmStatic
         fun postLogoutSuccessEvent() {
-            getLoginSuccessEvent().post("")
+            getLogoutSuccessEvent().post("")
         }
     
         @JvmStatic

@@ -22,7 +22,7 @@ abstract class BaseAd(val posid: String, val scene: String) {
         get() = this.javaClass.simpleName
 
     private var startLoadTime: Long = 0
-    abstract val adChannel: String
+    abstract fun getAdChannel(): String
     private var listener: BaseAdListener? = null
 
     fun setBaseAdListener(listener: BaseAdListener?) {
@@ -92,7 +92,7 @@ abstract class BaseAd(val posid: String, val scene: String) {
 
     private fun track(type: String) {
         // The event name is "<adChannel>-<scene>", for example ending in "-hotstart".
-        val channel: String = "$adChannel-$scene"
+        val channel: String = "${getAdChannel()}-$scene"
         Log.d(TAG, "track:::: $channel")
         TrackManager
             .instance.track(channel, hashMapOf("type" to type)
@@ -101,7 +101,7 @@ abstract class BaseAd(val posid: String, val scene: String) {
 
     private fun trackDuration(isSuccess: Boolean, duration: Long) {
         val channel: String =
-            "$adChannel-$scene${if (isSuccess) "-lsd" else "-lfd"}"
+            "${getAdChannel()}-$scene${if (isSuccess) "-lsd" else "-lfd"}"
         // For example, 1234 ms gives "1.2秒". The decimal separator follows the default locale.
         val timeText = String.format("%.1f", duration / 1000f) + "秒"
         Log.d(

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import cn.ixdelor.ad.BwtAdRelease
 import cn.ixdelor.ad.factory.AdFactory
 import cn.ixdelor.manager.TrackManager
+import cn.zallazo.admin.AdSdk
 import cn.zallazo.admin.ad.bean.AdInfo
 import cn.zallazo.admin.ad.bean.AdSize
 import cn.zallazo.admin.ad.impl.SplashAd
@@ -31,7 +32,7 @@ class BWTSplashAd(posid: String, scene: String, lifecycle: LifecycleOwner?) :
             onBaseAdFailed("Init failed!")
         } else {
             // Waits for init; the callback clears itself so it runs once.
-            AdFactory.instance.bwtInitCallback = { success ->
+            AdFactory.instance.bwtInitCallback = AdSdk.InitCallback { success ->
                 AdFactory.instance.bwtInitCallback = null
                 if (success) {
                     loadSplashAd(activity)

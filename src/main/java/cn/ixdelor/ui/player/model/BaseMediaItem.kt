@@ -4,31 +4,25 @@ package cn.ixdelor.ui.player.model
  * Optional fields default to null and indices to 0, so implementers override only what they have.
  */
 interface BaseMediaItem {
-    val mediaId: String
-    val mediaAlbumName: String
-    fun getMediaBibleId(): String?  {
-        return null
-    }
-    fun getMediaType(): Int
+    val mediaId: String?
+    val mediaAlbumName: String?
+    val mediaBibleId: String?
+        get() = null
+    val mediaType: Int
 
-    fun getTitle(): String
-    fun getAudioUrl(): String
+    val title: String
+    val audioUrl: String
 
-    fun getMediaAlbumId(): String? {
-        return null
-    }
-    fun getMediaAlbumCover(): String? {
-        return null
-    }
+    val mediaAlbumId: String?
+        get() = null
+    val mediaAlbumCover: String?
+        get() = null
 
 
-    fun getMediaRollIndex(): Int  {
-        return 0
-    }
-    fun getMediaChapterIndex(): Int  {
-        return 0
-    }
-    fun getMediaAudioIndex(): Int  {
-        return 0
-    }
+    val mediaRollIndex: Int
+        get() = 0
+    val mediaChapterIndex: Int
+        get() = 0
+    val mediaAudioIndex: Int
+        get() = 0
 }
