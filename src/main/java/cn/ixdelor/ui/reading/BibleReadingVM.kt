@@ -121,7 +121,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
         }
 
         bibleSourceUrl.observe(owner) {
-            bibleSourceUrlFormat.value = resFormat(R.string.bible_source_format, context, it ?: "")
+            bibleSourceUrlFormat.value = R.string.bible_source_format.resFormat(context, it ?: "")
         }
 
         ReadingEvent.readingSettingChangedEvent.observe(owner) {

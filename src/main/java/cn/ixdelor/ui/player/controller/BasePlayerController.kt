@@ -33,7 +33,7 @@ abstract class BasePlayerController {
     ) {
         // After release, requests are dropped silently and neither callback fires.
         if (!mainScope.isActive) return
-        launchRequest(mainScope, block, {
+        mainScope.launchRequest(block, {
             // A null body is reported as code -5006.
             if (it == null) {
                 onError(

@@ -52,14 +52,9 @@ fun <T> CoroutineScope.launchRequest(
         // A failure thrown by block propagates from this IO child up to the outer launch, whose
         // handler reports it.
         launch(Dispatchers.IO) {
-            var result: T? = null
-            try {
-                result = block()
-            } finally {
-                launch(Dispatchers.Main) {
-                    @Suppress("UNCHECKED_CAST")
-                    onSuccess(result as T)
-                }
+            val result = block()
+            launch(Dispatchers.Main) {
+                onSuccess(result)
             }
         }
     }
