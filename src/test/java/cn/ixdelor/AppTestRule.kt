@@ -63,7 +63,7 @@ class AppTestRule : ExternalResource() {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((maxOf(ms, 1000) / 50).toInt()) {
             looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         looper.idle()
     }
@@ -75,7 +75,7 @@ class AppTestRule : ExternalResource() {
 
     /** The first view on screen, top window first, whose id name, text or content description is [key]. */
     fun find(activity: Activity, key: String, roots: List<View> = windows(activity)): View? {
-        fun match(v: View) = v.isShown && v.getGlobalVisibleRect(Rect()) && (idName(v) == key ||
+        fun match(v: View) = onScreen(v) && (idName(v) == key ||
             (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
         fun search(v: View): View? = if (match(v)) v else (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) }
@@ -92,8 +92,11 @@ class AppTestRule : ExternalResource() {
     }
 
     companion object {
+        /** The id's resource name; null for no id or a generated one. */
         fun idName(v: View): String? =
-            if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+            if (v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+        fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
         fun owner(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
 

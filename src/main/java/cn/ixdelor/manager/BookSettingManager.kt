@@ -135,7 +135,7 @@ class BookSettingManager private constructor() {
 
     fun setFontSpace(fontSpace: FontSpace) {
         val readingSetting = getReadingSetting()
-        readingSetting.fontSpace = fontSpace.getSpace()
+        readingSetting.fontSpace = fontSpace.space
         refreshReadingSetting(readingSetting)
     }
 

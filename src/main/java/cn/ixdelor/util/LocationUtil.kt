@@ -63,10 +63,10 @@ class LocationUtil {
                     if (null != result) {
                         // Read-modify-write, so the saved location and area always come from the
                         // same fix.
-                        val churchQueryType = MMKVConfig.getChurchQueryType()
+                        val churchQueryType = MMKVConfig.churchQueryType
                         churchQueryType.location = lngLat
                         churchQueryType.area = ChurchArea(result.province, result.city, result.area)
-                        MMKVConfig.setChurchQueryType(churchQueryType)
+                        MMKVConfig.churchQueryType = churchQueryType
                     }
                     onSuccess(result)
                 }, {

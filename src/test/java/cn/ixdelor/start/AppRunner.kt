@@ -64,21 +64,21 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
     fun run(steps: List<String>) {
         out.mkdirs()
         out.listFiles()?.forEach { it.delete() }
-        val launcher = app.packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
-        ).first().activityInfo.name
-        open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher))
-        follow()
-        record("launch")
-        for (s in steps) {
+        for (s in listOf("launch") + steps) {
             try {
-                val action = step(s)
+                val action = if (s == "launch") launch() else step(s)
                 if (follow() || action) record(s)
             } catch (e: Throwable) {
                 runCatching { record("$s\nfailed: $e") }
                 throw AssertionError("step '$s' failed", e)
             }
         }
+    }
+
+    private fun launch(): Boolean {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        open(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0).first().activityInfo.name))
+        return true
     }
 
     /** Gives one step; false for the steps that only prepare (text, wait). */
@@ -122,7 +122,7 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
     }
 
     private fun tab(i: Int) {
-        val all = rule.windows(top).flatMap { views(it) }.filter { it.isShown }
+        val all = rule.windows(top).flatMap { views(it) }.filter { AppTestRule.onScreen(it) }
         all.firstNotNullOfOrNull { it as? TabLayout }?.let { return it.getTabAt(i)!!.select() }
         all.firstNotNullOfOrNull { it as? ViewPager2 }?.let { it.currentItem = i; return }
         all.firstNotNullOfOrNull { it as? ViewPager }?.let { it.currentItem = i; return }
@@ -226,7 +226,7 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
     }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {
-        if (v.visibility == View.GONE) return
+        if (!AppTestRule.onScreen(v)) return
         sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
         AppTestRule.idName(v)?.let { sb.append(" #").append(it) }
         (v as? TextView)?.let { t ->
@@ -237,7 +237,6 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
         (v as? WebView)?.url?.let { sb.append(" url=").append(it) }
         if ((v as? Checkable)?.isChecked == true) sb.append(" [checked]")
         if (v.isSelected) sb.append(" [selected]")
-        if (v.visibility == View.INVISIBLE) sb.append(" [invisible]")
         sb.append('\n')
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), depth + 1, sb) } }
     }

@@ -77,8 +77,8 @@ class GuideChristianVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
             return
         }
         // Both dates are stored before routing, so the forced-login path keeps them too.
-        MMKVConfig.setBelieveDate(believeDate)
-        MMKVConfig.setBaptismDate(baptismDate)
+        MMKVConfig.believeDate = believeDate
+        MMKVConfig.baptismDate = baptismDate
         if (UserManager.instance.isNeedForceLogin()){
             LoginActivity.start(context, force = true)
             finish()

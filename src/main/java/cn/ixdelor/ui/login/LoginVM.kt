@@ -33,7 +33,7 @@ class LoginVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
 
     override fun onCreate(owner: LifecycleOwner) {// 订阅微信登录回调
         super.onCreate(owner)
-        UserEvent.wechatRespEvent.observe(owner, {
+        UserEvent.getWechatRespEvent().observe(owner, {
             // Only a successful auth response with the login state goes on to the server call. Any
             // other response just hides the loading shown by checkThenLogin.
             if (it is SendAuth.Resp && it.errCode == BaseResp.ErrCode.ERR_OK && "STATE_WECHAT_LOGIN" == it.state) {

@@ -73,10 +73,10 @@ class MainVM(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        UserEvent.userChangedEvent.observe(owner) {
+        UserEvent.getUserChangedEvent().observe(owner) {
             showChurchHom.value = UserManager.instance.isShowChurchHome
         }
-        UserEvent.loginSuccessEvent.observe(owner) {
+        UserEvent.getLoginSuccessEvent().observe(owner) {
             // After login, land on the home tab when church home is shown, otherwise on the
             // reading tab.
             currClsName.value = if (UserManager.instance.isShowChurchHome) {
@@ -85,7 +85,7 @@ class MainVM(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {
                 TAB_READ_BIBLE
             }
         }
-        UserEvent.logoutSuccessEvent.observe(owner) {
+        UserEvent.getLogoutSuccessEvent().observe(owner) {
             currClsName.value = TAB_READ_BIBLE
         }
         initFragmentData()

@@ -154,7 +154,7 @@ class AudioPlayerActivity : BaseStatusActivity<ActivityAudioPlayerBinding, Audio
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                viewModel.setTrackingTouch(true)
+                viewModel.trackingTouch = true
             }
 
             // Playback seeks only when the thumb is released. The tracking flag is cleared after
@@ -162,7 +162,7 @@ class AudioPlayerActivity : BaseStatusActivity<ActivityAudioPlayerBinding, Audio
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val progress = binding.seekBar.progress
                 PlayerManager.instance.seekTo(progress)
-                viewModel.setTrackingTouch(false)
+                viewModel.trackingTouch = false
             }
 
         })
@@ -194,7 +194,7 @@ class AudioPlayerActivity : BaseStatusActivity<ActivityAudioPlayerBinding, Audio
         })
 
         // Jump to the last page when the roll changes
-        CategoryEvent.rollChangedEvent.observe(this, Observer {
+        CategoryEvent.getRollChangedEvent().observe(this, Observer {
             val adapter = viewModel.adapter.value
             if (adapter != null) {
                 val lastIndex = adapter.itemCount - 1

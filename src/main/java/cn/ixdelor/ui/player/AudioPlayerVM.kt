@@ -137,14 +137,14 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
     /**
      * 当前播放模式。
      */
-    val playMode = MutableLiveData(PlayerManager.instance.playMode)
+    val playMode = MutableLiveData(PlayerManager.instance.getPlayMode())
 
     // 播放速度 =========================================================================================
 
     /**
      * 播放速度。
      */
-    val playSpeed = MutableLiveData(PlayerManager.instance.playSpeed)
+    val playSpeed = MutableLiveData(PlayerManager.instance.getPlaySpeed())
 
     // 是否收藏 =============================================================================================
 
@@ -229,9 +229,9 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
         PlayerManager.instance.registerListener(onPlayerListener)
 
         // 如果播放器列表开启，则关闭当前页面
-        PlayingEvent.playActivityStartEvent.observe(owner, { finish() })
+        PlayingEvent.getPlayActivityStartEvent().observe(owner, { finish() })
 
-        currMediaItem.value = PlayerManager.instance.currMediaItem
+        currMediaItem.value = PlayerManager.instance.getCurrMediaItem()
         // Playback is assumed to be running whenever the player already holds an item at creation.
         playing.value = currMediaItem.value != null
     }
@@ -333,7 +333,7 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
             override fun onDismiss() {
                 // The dialog changes the speed on PlayerManager directly, so the label is re-read
                 // when it closes.
-                playSpeed.value = PlayerManager.instance.playSpeed
+                playSpeed.value = PlayerManager.instance.getPlaySpeed()
             }
         })
         dialog.show(fm, TAG_SPEED_DIALOG)
@@ -350,7 +350,7 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
     private fun checkCollectOrCancelCollectAudio() {
         // Reads the player's item rather than currMediaItem, so the toggle targets what is playing
         // right now.
-        val mediaItem = PlayerManager.instance.currMediaItem
+        val mediaItem = PlayerManager.instance.getCurrMediaItem()
         if (mediaItem != null) {
             launchRequest({
                 collectOrCancelCollect(mediaItem)

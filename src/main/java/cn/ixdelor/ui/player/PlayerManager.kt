@@ -76,25 +76,25 @@ class PlayerManager : Player.EventListener {
     }
 
     fun switchPlayMode(): PlayMode {
-        var setting = MMKVConfig.getPlaySetting()
+        var setting = MMKVConfig.playSetting
         // Toggles between DEFAULT and SINGLE. Any other stored mode becomes DEFAULT.
         if (PlayMode.DEFAULT == setting.playMode) {
             setting.setMode(PlayMode.SINGLE.type)
         } else {
             setting.setMode(PlayMode.DEFAULT.type)
         }
-        MMKVConfig.setPlaySetting(setting)
+        MMKVConfig.playSetting = setting
         return setting.playMode
     }
 
     fun getPlayMode(): PlayMode {
-        return MMKVConfig.getPlaySetting().playMode
+        return MMKVConfig.playSetting.playMode
     }
 
     fun setPlaySpeed(playSpeed: PlaySpeed) {
-        var setting = MMKVConfig.getPlaySetting()
+        var setting = MMKVConfig.playSetting
         setting.playSpeed = playSpeed
-        MMKVConfig.setPlaySetting(setting)
+        MMKVConfig.playSetting = setting
         // The speed is saved even when no player exists. The pitch stays at 1.
         simpleExoPlayer?.setPlaybackParameters(PlaybackParameters(playSpeed.speed, 1f))
     }
@@ -104,7 +104,7 @@ class PlayerManager : Player.EventListener {
     }
 
     fun getPlaySpeed(): PlaySpeed {
-        return MMKVConfig.getPlaySetting().playSpeed
+        return MMKVConfig.playSetting.playSpeed
     }
 
     fun startBibleAudio(bibleRoll: BibleRollAudioListResp, bibleId: Int, albumName: String?, rollIndex: Int, chapterIndex: Int, from: String) {

@@ -131,7 +131,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
                 viewModel.transcoding(viewModel.keepTranscodingState.value == true, url)
             }
         })
-        ReadingEvent.showOrHideToolBarEvent.observe(this) {
+        ReadingEvent.getShowOrHideToolBarEvent().observe(this) {
             // Only "FORCE_HIDE" forces the bars away; any other value toggles them.
             if ("FORCE_HIDE" == it) {
                 hiddenToolBar()
@@ -139,13 +139,13 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
                 showOrHideToolBar(true)
             }
         }
-        ReadingEvent.bookChangedEvent.observe(this) {
+        ReadingEvent.getBookChangedEvent().observe(this) {
             binding.viewPager.setCurrentItem(0, false)
         }
-        ReadingEvent.rollChangedEvent.observe(this) {
+        ReadingEvent.getRollChangedEvent().observe(this) {
             binding.viewPager.setCurrentItem(1, false)
         }
-        ReadingEvent.chapterChangedEvent.observe(this) {
+        ReadingEvent.getChapterChangedEvent().observe(this) {
             // Closes without animation so the drawer is gone immediately after a chapter pick.
             binding.drawerLayout.closeDrawer(Gravity.LEFT, false)
         }
@@ -274,7 +274,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
         } else {
             hiddenToolBar()
         }
-        ReadingEvent.setBarIsShowTag(isShowTools)
+        ReadingEvent.barIsShowTag = isShowTools
     }
 
     private fun hiddenToolBar() {
@@ -317,7 +317,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
                     // WebUtils.isInternal accepts the URL. Otherwise both containers end up hidden
                     // and only the title bar shows.
                     if (WebUtils.isInternal(url)) {
-                        MMKVConfig.getReadingSetting()?.isTranscoding = true
+                        MMKVConfig.readingSetting?.isTranscoding = true
                         binding.webContainer.visibility = View.VISIBLE
                         initWebView(bibleSourceUrl)
                     } else {
@@ -335,7 +335,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
                     // Declining keeps native reading and clears the transcoding flag.
                     viewModel.backIsFromTranscoding = true
                     viewModel.hasTranscoding = false
-                    MMKVConfig.getReadingSetting()?.isTranscoding = false
+                    MMKVConfig.readingSetting?.isTranscoding = false
                     binding.readingContainer.visibility = View.VISIBLE
                     binding.webContainer.visibility = View.GONE
                     titleBar().visibility = View.GONE
@@ -408,7 +408,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
         ) {
             // The catalogue extra is true only when transcoding is also enabled.
             val isOpenCatalogue =
-                openCatalogue && MMKVConfig.getReadingSetting()?.isTranscoding == true
+                openCatalogue && MMKVConfig.readingSetting?.isTranscoding == true
             context.startSimpleActivity(
                 BibleReadingActivity::class.java, hashMapOf(
                     EXTRA_BIBLE_ID to currentBibleId,

@@ -69,7 +69,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
         }
     }
 
-    val readingSetting = MutableLiveData(BookSettingManager.instance.readingSetting)
+    val readingSetting = MutableLiveData(BookSettingManager.instance.getReadingSetting())
     val isListenStart = MutableLiveData(false)
 
     val opeCloseDrawLayoutOb = MutableLiveData<Boolean>()
@@ -124,23 +124,23 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
             bibleSourceUrlFormat.value = R.string.bible_source_format.resFormat(context, it ?: "")
         }
 
-        ReadingEvent.readingSettingChangedEvent.observe(owner) {
+        ReadingEvent.getReadingSettingChangedEvent().observe(owner) {
             readingSetting.value = it
         }
 
-        ReadingEvent.bookChangedEvent.observe(owner) {
+        ReadingEvent.getBookChangedEvent().observe(owner) {
             // An event for the book already shown is ignored, so the content pager is not rebuilt.
             if (it != null && it != currBibleId) {
                 resetData(it)
             }
         }
 
-        ReadingEvent.readingActivityStartEvent.observe(owner) {
+        ReadingEvent.getReadingActivityStartEvent().observe(owner) {
             // A newly started reading screen closes this one, so only one stays open.
             finish()
         }
 
-        ReadingEvent.chapterChangedEvent.observe(owner) {
+        ReadingEvent.getChapterChangedEvent().observe(owner) {
             if (it != null && currBibleId == it.bibleId) {
                 readingContentAdapter.value?.fragmentStateList?.forEachIndexed { index, fragmentState ->
                     if (fragmentState.chapter.rollIndex == it.rollIndex && fragmentState.chapter.chapterIndex == it.chapterIndex) {
@@ -221,7 +221,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
      * Reload follows the current transcoding setting, just like initData.
      */
     override fun reloadData() {
-        if (BookSettingManager.instance.readingSetting.isTranscoding) {
+        if (BookSettingManager.instance.getReadingSetting().isTranscoding) {
             innerInitData()
         } else {
             initWebData()
@@ -236,7 +236,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
         // history.
         targetRollIndex = if (rollIndex == -1) null else rollIndex
         targetChapterIndex = if (chapterIndex == -1) null else chapterIndex
-        if (BookSettingManager.instance.readingSetting.isTranscoding) {
+        if (BookSettingManager.instance.getReadingSetting().isTranscoding) {
             innerInitData()
         } else {
             initWebData()
@@ -278,7 +278,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
     private fun resetData(bibleId: Int, targetRollIndex: Int? = null, targetChapterIndex: Int? = null) {
         currBibleId = bibleId
         MMKVConfig.currBibleId = currBibleId
-        PlayerManager.instance.currMediaItem.also {
+        PlayerManager.instance.getCurrMediaItem().also {
             // The listen state is re-derived on every book change, because audio may still be
             // playing for the previous book.
             isListenStart.value = it is BibleChapterAudioResp && it.reqBibleId == currBibleId

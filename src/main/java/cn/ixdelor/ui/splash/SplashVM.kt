@@ -34,7 +34,7 @@ class SplashVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         super.onCreate(owner)
         // This is registered before the dialog can be shown, so agreeing there runs
         // onAgreePrivacy(true), which clears the stored flag.
-        UserEvent.agreePrivacyEvent.observe(owner, Observer { onAgreePrivacy(true) })
+        UserEvent.getAgreePrivacyEvent().observe(owner, Observer { onAgreePrivacy(true) })
         if (MMKVConfig.isNeedShowPrivacyPolicy) showPrivacyPolicyDialogFragment()
         else onAgreePrivacy(false)
     }

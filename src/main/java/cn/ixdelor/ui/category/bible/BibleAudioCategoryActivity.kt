@@ -35,7 +35,7 @@ class BibleAudioCategoryActivity :
             mediator?.detach()
             mediator?.attach()
         }
-        CategoryEvent.rollChangedEvent.observe(this){
+        CategoryEvent.getRollChangedEvent().observe(this){
             // A roll change jumps to the last page (the chapter tab); an empty adapter gives -1
             // and is skipped.
             val num = viewModel.categoryAdapter.value?.itemCount?.minus(1) ?: return@observe

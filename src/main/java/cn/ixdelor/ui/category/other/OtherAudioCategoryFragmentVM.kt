@@ -115,7 +115,7 @@ class OtherAudioCategoryFragmentVM(lifecycle: LifecycleOwner) :
                 if (index >= 0) {
                     PlayerManager.instance.startAlbumAudio(mediaItemList, index, "OtherAudioList")
                 }else{
-                    PlayerManager.instance.currMediaItem?.let {
+                    PlayerManager.instance.getCurrMediaItem()?.let {
                         if (it is AlbumMediaItemResp) {
                             selectIndex.value = findItemIndex(it)
                         }

@@ -37,7 +37,7 @@ class OtherAudioCategoryVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(life
         super.onCreate(owner)
         // albumTotalEvent is shared, so a total is applied only when its albumId matches this
         // album. A null event passes only while albumId is also null, and then shows a total of 0.
-        CategoryEvent.albumTotalEvent.observe(owner) {
+        CategoryEvent.getAlbumTotalEvent().observe(owner) {
             if (albumId == it?.albumId) {
                 totalTitle.value = R.string.total_album_format.resFormat(context, it?.total ?: 0)
             }

@@ -62,12 +62,12 @@ class ChurchFragment : BaseStatusFragment<FragmentChurchBinding, ChurchVM>() {
             dismissAddressPicker()
             addressPicker = AddressPicker(activity)
             addressPicker?.setOnAddressPickedListener { province: ProvinceEntity?, city: CityEntity?, county: CountyEntity? ->
-                val churchQueryType: ChurchQueryType = MMKVConfig.getChurchQueryType()
+                val churchQueryType: ChurchQueryType = MMKVConfig.churchQueryType
                 // A null location makes ChurchVM query by province, city and area instead of by
                 // coordinates.
                 churchQueryType.location = null
                 churchQueryType.area = ChurchArea(province?.name, city?.name, county?.name)
-                MMKVConfig.setChurchQueryType(churchQueryType)
+                MMKVConfig.churchQueryType = churchQueryType
                 viewModel.churchQueryType.value = churchQueryType
                 // refreshAddress resets firstRefresh so the loading indicator shows for the new
                 // area.

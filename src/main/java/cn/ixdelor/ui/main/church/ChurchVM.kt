@@ -33,7 +33,7 @@ class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel<List<Church
         BaseBindingItemAdapter<ChurchItemBinding>(lifecycle, R.layout.item_church) {}
     private var firstRefresh: Boolean = true
     val churchQueryType: MutableLiveData<ChurchQueryType> =
-        MutableLiveData(MMKVConfig.getChurchQueryType())
+        MutableLiveData(MMKVConfig.churchQueryType)
     val manualSelectOb: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun onSingleClick(v: View?) {
@@ -120,7 +120,7 @@ class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel<List<Church
             // again. Reassigning the same instance notifies observers.
             isPermissionReq = true
             churchQueryType.value = this
-            MMKVConfig.setChurchQueryType(this)
+            MMKVConfig.churchQueryType = this
         }
         requestPermission(object : PermissionReq(
             getString(R.string.church_search_permission_tip), Manifest.permission.ACCESS_COARSE_LOCATION
@@ -129,7 +129,7 @@ class ChurchVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel<List<Church
                 LocationUtil.getLocation(
                     this@ChurchVM,
                     { _ ->
-                        churchQueryType.value = MMKVConfig.getChurchQueryType()
+                        churchQueryType.value = MMKVConfig.churchQueryType
                         refresh()
                     },
                     { e ->

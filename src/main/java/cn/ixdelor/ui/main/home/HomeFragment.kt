@@ -45,7 +45,7 @@ class HomeFragment : BaseStatusFragment<FragmentHomeBinding, HomeVM>() {
     override fun lazyInitData() {
         super.lazyInitData()
         // After login the page is loaded again so the new token goes into the query string.
-        UserEvent.loginSuccessEvent.observe(this, Observer {
+        UserEvent.getLoginSuccessEvent().observe(this, Observer {
             loadUrl()
         })
         initWebView()

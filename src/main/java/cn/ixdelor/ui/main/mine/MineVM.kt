@@ -65,11 +65,11 @@ class MineVM(lifecycle: LifecycleOwner) :
 
         // Reassigning the same value re-emits it, so observers redraw title, subtitle and avatar.
         // MineData reads these live from UserManager rather than storing them.
-        UserEvent.userChangedEvent.observe(owner) { mineData.value = mineData.value }
-        UserEvent.loginSuccessEvent.observe(owner) { initItemList() }
+        UserEvent.getUserChangedEvent().observe(owner) { mineData.value = mineData.value }
+        UserEvent.getLoginSuccessEvent().observe(owner) { initItemList() }
         // After logout the list loses DATA_SYNC and the clergy auth data for the header is fetched
         // again.
-        UserEvent.logoutSuccessEvent.observe(owner) {
+        UserEvent.getLogoutSuccessEvent().observe(owner) {
             initItemList()
             checkGetAuthData()
         }
@@ -90,7 +90,7 @@ class MineVM(lifecycle: LifecycleOwner) :
                 if (UserManager.instance.isLogin) {
                     // A logged-in user without clergy auth is sent to authentication; only a user
                     // who has it can edit the profile.
-                    if (UserManager.instance.userInfo.clergyAuth == null) {
+                    if (UserManager.instance.getUserInfo().clergyAuth == null) {
                         ClergyAuthActivity.start(context)
                     } else {
                         startSimpleActivity(UpdateUserActivity::class.java)
@@ -227,7 +227,7 @@ class MineVM(lifecycle: LifecycleOwner) :
     class MineData(val lineNum: Int, val collectNum: Int) {
 
         fun getTitle(context: Context): String {
-            val userInfo = UserManager.instance.userInfo
+            val userInfo = UserManager.instance.getUserInfo()
             return if (UserManager.instance.isLogin) {
                 userInfo.nickname
             } else {
@@ -240,7 +240,7 @@ class MineVM(lifecycle: LifecycleOwner) :
         }
 
         fun getSubTitle(context: Context): String {
-            val userInfo = UserManager.instance.userInfo
+            val userInfo = UserManager.instance.getUserInfo()
             return if (UserManager.instance.isLogin) {
                 if (userInfo.clergyAuth != null) {
                     userInfo.clergyAuth!!.name
@@ -253,7 +253,7 @@ class MineVM(lifecycle: LifecycleOwner) :
         }
 
         fun formatAvatar(): String {
-            return UserManager.instance.userInfo.formatAvatar()
+            return UserManager.instance.getUserInfo().formatAvatar()
         }
     }
 

@@ -13,7 +13,7 @@ class MediaControlsImp(val context: Context) : IMediaControls {
     override fun update(playing: Boolean, title: String?, progress: Long, duration: Long,mediaSession: MediaSessionCompat) {
         // The speed goes into the state so the system can advance the shown position from progress
         // between updates.
-        val speed = PlayerManager.instance.playSpeed
+        val speed = PlayerManager.instance.getPlaySpeed()
         val stateBuilder = PlaybackStateCompat.Builder()
             .setActions(getPlaybackOptions())
         stateBuilder.setState(

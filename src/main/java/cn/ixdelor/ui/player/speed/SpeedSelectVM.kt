@@ -22,7 +22,7 @@ class SpeedSelectVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<SpeedSelec
     /**
      * Starts at the player's current speed so that choice shows as selected when the dialog opens.
      */
-    private val selected: MutableLiveData<PlaySpeed> = MutableLiveData(PlayerManager.instance.playSpeed)
+    private val selected: MutableLiveData<PlaySpeed> = MutableLiveData(PlayerManager.instance.getPlaySpeed())
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

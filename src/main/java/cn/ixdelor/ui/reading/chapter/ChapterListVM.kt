@@ -39,7 +39,7 @@ class ChapterListVM(lifecycle: LifecycleOwner) :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // A roll change reloads that roll's chapters with the first chapter selected.
-        ReadingEvent.rollChangedEvent.observe(owner) {
+        ReadingEvent.getRollChangedEvent().observe(owner) {
             it?.apply {
                 initData(bibleId, rollIndex, 0)
             }

@@ -29,7 +29,7 @@ class CollectListVM(lifecycle: LifecycleOwner) : BasePageAdapterViewModel<List<M
         super.onCreate(owner)
         // A collection change anywhere reloads this list; the direct refresh below does the first
         // load.
-        CategoryEvent.collectChangedEvent.observe(owner) {
+        CategoryEvent.getCollectChangedEvent().observe(owner) {
             refresh(true)
         }
         refresh(true)

@@ -51,7 +51,7 @@ class ReadingCommentaryActivity : BaseStatusActivity<ActivityReadingCommentaryBi
                 binding.contentViewPager.setCurrentItem(it, false)
             }
         }
-        ReadingEvent.commentaryDragEvent.observe(this) {
+        ReadingEvent.getCommentaryDragEvent().observe(this) {
             // Page swiping is disabled while the commentary drawer reports slide-down (true) and
             // re-enabled on slide-up (false).
             binding.contentViewPager.isUserInputEnabled = it == false

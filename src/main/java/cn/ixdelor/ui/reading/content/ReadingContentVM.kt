@@ -97,7 +97,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        ReadingEvent.readingSettingChangedEvent.observe(owner) {
+        ReadingEvent.getReadingSettingChangedEvent().observe(owner) {
             readingSetting.value = it
             // addItem gives every item the same flag, so the first item stands for all. The list
             // is rebuilt only when the underline setting actually changed.
@@ -123,7 +123,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
             // if every selected verse is already lined, it removes the lines.
             selectedContainsUnline.value = it?.any { !it.isLined  } ?: false
         }
-        readingSetting.value = BookSettingManager.instance.readingSetting
+        readingSetting.value = BookSettingManager.instance.getReadingSetting()
     }
 
     override fun onPause(owner: LifecycleOwner) {

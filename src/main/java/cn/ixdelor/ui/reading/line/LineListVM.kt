@@ -51,7 +51,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
         // Any write to isEditStyle, entering or leaving edit mode, starts the selection empty.
         isEditStyle.observe(owner) { selectedList.value = ArrayList() }
 
-        ReadingEvent.hLineEvent.observe(owner) { refresh(true) }
+        ReadingEvent.getHLineEvent().observe(owner) { refresh(true) }
 
         refresh(true)
     }
@@ -64,7 +64,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
         val items = arrayListOf<LineListItemBinding>()
 
         // Read once per loaded page and copied onto every item.
-        val isUnderline = MMKVConfig.getReadingSetting().isNeedUnderline
+        val isUnderline = MMKVConfig.readingSetting.isNeedUnderline
 
         data?.forEach {
             //搜索显示列表是否需要下划线,由阅读时的下划线显示设置决定,若显示阅读界面显示地址名称下划线则也显示,否则不显示
@@ -81,7 +81,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
 
             R.id.tvDelete -> checkDeleteDialog()
 
-            R.id.layoutEmpty -> BibleReadingActivity.start(context, MMKVConfig.getCurrBibleId())
+            R.id.layoutEmpty -> BibleReadingActivity.start(context, MMKVConfig.currBibleId)
 
         }
     }

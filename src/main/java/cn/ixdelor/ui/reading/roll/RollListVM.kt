@@ -55,7 +55,7 @@ class RollListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBinding>(
             hideShowRoll(it == true, RollType.NEW, newRollList)
         }
         // A book change reloads with no roll index, so the selection comes from reading history.
-        ReadingEvent.bookChangedEvent.observe(owner) {
+        ReadingEvent.getBookChangedEvent().observe(owner) {
             it?.let { bookId -> initData(bookId) }
         }
     }

@@ -27,7 +27,7 @@ class ReadingSettingVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         super.onCreate(owner)
         // Registered before the initial read, so later change events replace the value.
         // Observation ends with the owner's lifecycle.
-        ReadingEvent.readingSettingChangedEvent.observe(owner) {
+        ReadingEvent.getReadingSettingChangedEvent().observe(owner) {
             readingSetting.value = it
         }
         // 初始化

@@ -66,7 +66,7 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
             if (itemBinding.item.isDownload) {
                 // Only versions with local data can be chosen. Every item binding is given this
                 // same LiveData.
-                selectedBibleId.value = itemBinding.item.id
+                selectedBibleId.value = itemBinding.item.getId()
             } else {
                 showToast(getString(R.string.this_version_not_download))
             }
@@ -117,15 +117,15 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
                 it.bibles?.forEach { bibleVersion ->
                     list.forEach { bibleBook ->
                         // 判断本地是否有对应ID的圣经
-                        if (bibleBook.bibleId.toString() == bibleVersion.id) {
+                        if (bibleBook.bibleId.toString() == bibleVersion.getId()) {
                             bibleVersion.isDownload = true
                         }
 
                         // 判断是否为当前选中的圣经ID
-                        if (currBibleId == bibleVersion.id) {
+                        if (currBibleId == bibleVersion.getId()) {
                             // postValue is used because this runs inside the request block, which
                             // may not be on the main thread.
-                            selectedBibleId.postValue(bibleVersion.id)
+                            selectedBibleId.postValue(bibleVersion.getId())
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
         }
 
         // Versions without a numeric id cannot be stored, so the click does nothing.
-        val bibleId = item.id?.toIntOrNull() ?: return
+        val bibleId = item.getId()?.toIntOrNull() ?: return
 
         // Naming the file by the MD5 of the URL means the same source always maps to the same
         // file.

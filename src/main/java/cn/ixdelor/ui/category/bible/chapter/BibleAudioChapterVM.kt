@@ -49,7 +49,7 @@ class BibleAudioChapterVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<Bibl
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        CategoryEvent.rollChangedEvent.observe(owner) {
+        CategoryEvent.getRollChangedEvent().observe(owner) {
             // Events carry the id as a string, so bibleId is compared in string form. Events for
             // other bibles, or for the roll already loaded, are ignored.
             if (it != null && it.bibleId == bibleId.toString()) {
@@ -110,7 +110,7 @@ class BibleAudioChapterVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<Bibl
         // they are.
         if (isPlayer) {
             if (rollIndex < 1 || chapterIndex < 1){
-                val playMediaItem = PlayerManager.instance.currMediaItem
+                val playMediaItem = PlayerManager.instance.getCurrMediaItem()
                 if (playMediaItem is BibleChapterAudioResp && playMediaItem.reqBibleId == this.bibleId){
                     //如果播放对象是同一bible id，则从播放对象获取索引
                     this.rollIndex = playMediaItem.volumeIndex

@@ -65,7 +65,7 @@ class BibleAudioRollVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBin
         newHide.observe(owner) {
             hideShowRoll(it == true, RollType.NEW, newRollList)
         }
-        CategoryEvent.chapterChangedEvent.observe(owner) {
+        CategoryEvent.getChapterChangedEvent().observe(owner) {
             // Chapter changes for other bibles are ignored. A chapter picked here plays within the
             // currently selected roll, or roll 1 if there is none.
             if (it != null && it.reqBibleId == bibleId) {
@@ -179,7 +179,7 @@ class BibleAudioRollVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBin
         // A negative index means no explicit start point. Nothing is played; only the highlighted
         // roll follows the current item, if it belongs to this bible.
         if (rollIndex < 0 || chapterIndex < 0) {
-            val mediaItem = PlayerManager.instance.currMediaItem
+            val mediaItem = PlayerManager.instance.getCurrMediaItem()
             if (mediaItem is BibleChapterAudioResp) {
                 if (mediaItem.reqBibleId == this@BibleAudioRollVM.bibleId) {
                     selectedNumIndex.value = mediaItem.volumeIndex

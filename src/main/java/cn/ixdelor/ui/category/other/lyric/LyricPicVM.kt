@@ -28,7 +28,7 @@ class LyricPicVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         PlayerManager.instance.registerListener(listener)
 
         // Seeds state from the item already playing instead of waiting for a listener callback.
-        val mediaItem = PlayerManager.instance.currMediaItem
+        val mediaItem = PlayerManager.instance.getCurrMediaItem()
         if (mediaItem is AlbumMediaItemResp) {
             changPicWH(mediaItem)
             item.value = mediaItem

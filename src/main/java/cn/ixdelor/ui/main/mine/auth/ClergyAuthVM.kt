@@ -78,8 +78,8 @@ class ClergyAuthVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
         // If the LiveData holds null, the method returns without a toast.
         val req: ClergyAuthReq = clergyAuth.value ?: return
         req.machine = MachineUtil.getDeviceId()
-        req.faithTime = MMKVConfig.getBelieveDate()
-        req.baptizedTime = MMKVConfig.getBaptismDate()
+        req.faithTime = MMKVConfig.believeDate
+        req.baptizedTime = MMKVConfig.baptismDate
         val errorMessage = req.checkError()
         if (errorMessage != null) {
             showToast(errorMessage)

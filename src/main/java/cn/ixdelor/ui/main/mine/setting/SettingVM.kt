@@ -46,7 +46,7 @@ class SettingVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemSettingBin
         // Exit transcoding is always listed. Unauth appears only when clergyAuth is set. Logout
         // and unregister appear only when logged in.
         val list = arrayListOf(ItemSettingBinding(SettingType.EXIT_TRANSCODING))
-        if (UserManager.instance.userInfo.clergyAuth != null) {
+        if (UserManager.instance.getUserInfo().clergyAuth != null) {
             list.add(ItemSettingBinding(SettingType.UNAUTH))
         }
         if (UserManager.instance.isLogin) {
@@ -58,7 +58,7 @@ class SettingVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemSettingBin
 
     private fun checkThenExitTranscoding() {
         showConfirmDialogThen(R.string.exit_transcoding_tip) {
-            val readingSetting = BookSettingManager.instance.readingSetting
+            val readingSetting = BookSettingManager.instance.getReadingSetting()
             // The current reading setting is changed and then handed back to the manager to
             // refresh it.
             readingSetting.isTranscoding = false

@@ -23,9 +23,9 @@ class UpdateUserVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
      * avatar keeps the stored value that is compared and sent to the server; displayAvatar holds
      * the formatted URL used for showing it.
      */
-    private val avatar = MutableLiveData(UserManager.instance.userInfo.avatar)
-    val nickname = MutableLiveData(UserManager.instance.userInfo.nickname)
-    val displayAvatar = MutableLiveData(UserManager.instance.userInfo.formatAvatar())
+    private val avatar = MutableLiveData(UserManager.instance.getUserInfo().avatar)
+    val nickname = MutableLiveData(UserManager.instance.getUserInfo().nickname)
+    val displayAvatar = MutableLiveData(UserManager.instance.getUserInfo().formatAvatar())
 
     val nickWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
@@ -76,7 +76,7 @@ class UpdateUserVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
     }
 
     fun completed() {
-        val userInfo = UserManager.instance.userInfo
+        val userInfo = UserManager.instance.getUserInfo()
         // Nothing was edited, so the screen closes without sending a request.
         if (avatar.value == userInfo.avatar && userInfo.nickname == nickname.value) {
             finish()
