@@ -94,7 +94,7 @@ class AppTestRule : ExternalResource() {
     companion object {
         /** The id's resource name; null for no id or a generated one. */
         fun idName(v: View): String? =
-            if (v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+            if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
         fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 

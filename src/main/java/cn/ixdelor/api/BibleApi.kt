@@ -177,14 +177,14 @@ interface BibleApi {
     /**
      * categoryId is sent under the short query name "cid".
      */
-    suspend fun getAudioAlbumList(@Query("cid") categoryId: String): BaseResp<List<AudioAlbumResp>>
+    suspend fun getAudioAlbumList(@Query("cid") categoryId: String?): BaseResp<List<AudioAlbumResp>>
 
     @GET("/pub/audio/category/album/audios")
     @Headers(
         "Custom-Cache-Mode: READ_CACHE_NETWORK_PUT",
         "Custom-Cache-Time: 2592000"
     )
-    suspend fun getCategoryAlbumAudios(@Query("cid") cid: String): BaseResp<List<AudioAlbumAudioResp>>
+    suspend fun getCategoryAlbumAudios(@Query("cid") cid: String?): BaseResp<List<AudioAlbumAudioResp>>
 
     /**
      * 检测非自定义数据的新版本
@@ -206,7 +206,7 @@ interface BibleApi {
      * of every call that omits it.
      */
     suspend fun getAlbumAllAudioList(
-        @Query("albumId") albumId: String,
+        @Query("albumId") albumId: String?,
         @Query("cacheVersion") cacheVersion: String = "2.1"
     ): BaseResp<List<AlbumMediaItemResp>>
 }

@@ -47,9 +47,9 @@ interface ChurchApi {
      */
     @GET("/pub/findNearByPca")
     suspend fun findNearByPca(
-        @Query("province") province: String,
-        @Query("city") city: String,
-        @Query("area") area: String,
+        @Query("province") province: String?,
+        @Query("city") city: String?,
+        @Query("area") area: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): BaseResp<List<ChurchResp>>

@@ -3,4 +3,4 @@ package cn.ixdelor.event
 /**
  * Pairs an album id with its new item count for the album total event.
  */
-class AlbumTotal(val albumId: String, val total: Int)
+class AlbumTotal(val albumId: String?, val total: Int)

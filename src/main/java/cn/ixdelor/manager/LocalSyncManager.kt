@@ -49,7 +49,7 @@ class LocalSyncManager private constructor() {
     }
 
     fun checkLocalSync(context: Context, isManu: Boolean = false, isNeedToast: Boolean = false) {
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
             return
         }
         // Manual checks bypass the tip flag. Automatic ones run only while it is set.

@@ -52,12 +52,12 @@ class OssManager private constructor() {
      */
     fun selectUploadThenImage(
         viewModel: BaseViewModel,
-        block: suspend () -> IResponse<OssPolicyResp?>,
+        block: suspend () -> IResponse<out OssPolicyResp?>,
         onSuccess: (String) -> Unit,
         onFailed: (String) -> Unit = {}
     ) {
         viewModel.requestPermission(object : PermissionReq(
-            desc = viewModel.getString(R.string.select_image_permission_desc),
+            viewModel.getString(R.string.select_image_permission_desc),
             *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         ) {
             override fun onPermissionGranted() {
@@ -133,7 +133,7 @@ class OssManager private constructor() {
     private fun getOssPolicyThenUploadToOss(
         filePath: String,
         viewModel: BaseViewModel,
-        block: suspend () -> IResponse<OssPolicyResp?>,
+        block: suspend () -> IResponse<out OssPolicyResp?>,
         onSuccess: (String) -> Unit,
         onFailed: (String) -> Unit = {},
     ) {

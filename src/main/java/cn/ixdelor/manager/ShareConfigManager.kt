@@ -203,19 +203,8 @@ class ShareConfigManager private constructor() {
                     // it to 0: a dismissed dialog, a closed or failed ad, an empty list, a request
                     // error or no usable activity.
                     if (timing >= timingShare.interval) {
-                        launchRequest({
-                            createApi(ShareConfigApi::class.java).getShareConfig4Area(timingShare.area, timingShare.num)
-                        }, {
-                            it?.data?.let {
-                                // An empty list resets timing so the countdown starts over.
-                                if (it.list.isEmpty()) {
-                                    timing = 0L
-                                } else {
-                                    checkShowShareConfigDialog(it.getRandom())
-                                }
-                            }
-                        }, {
-                            timing = 0L
+                        launchRequest({ requestShareConfig(timingShare) }, { onShareConfigResult(it) }, {
+                            resetTimingOnError(it)
                         })
                     }
                 }
@@ -239,8 +228,8 @@ class ShareConfigManager private constructor() {
         interstitialAd =
             WeakReference(AdFactory.instance.createInterstitialAd(tmpPosid, point, activity))
         // The listener is attached before loadAd so a failure or close resets timing.
-        interstitialAd?.get()?.baseAdListener = object : SimpleBaseAdListener() {
-            override fun onAdFailed(error: String) {
+        interstitialAd?.get()?.setBaseAdListener(object : SimpleBaseAdListener() {
+            override fun onAdFailed(error: String?) {
                 closeInterstitialAd()
                 timing = 0L
             }
@@ -250,7 +239,7 @@ class ShareConfigManager private constructor() {
                 closeInterstitialAd()
                 timing = 0L
             }
-        }
+        })
         interstitialAd?.get()?.loadAd()
     }
 
@@ -328,7 +317,7 @@ class ShareConfigManager private constructor() {
     }
 
     // Creates a retrofit service through the shared HttpManager
-    private fun <T> createApi(cls: Class<T>, dispatcher: Dispatcher? = null): T {
+    internal fun <T> createApi(cls: Class<T>, dispatcher: Dispatcher? = null): T {
         return HttpManager.get().createApi(cls, dispatcher)
     }
 

@@ -37,7 +37,7 @@ class UserManager private constructor() {
     }
 
     fun getToken(): String = getUserInfo().token ?: ""
-    fun isShowChurchHome(): Boolean = getUserInfo().isNeedShowChurchHomeTab()
+    fun isShowChurchHome(): Boolean = getUserInfo().isNeedShowChurchHomeTab
 
     fun checkLogin(context: Context, eventTag: String? = null): Boolean {
         return isLogin().also {

@@ -6,5 +6,5 @@ package cn.ixdelor.model
 class NotChristian(
      val title: String?,
      val content: String?,
-     val btnText: String
+     val button: String
 )

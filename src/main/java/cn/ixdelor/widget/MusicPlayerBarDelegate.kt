@@ -30,7 +30,7 @@ class MusicPlayerBarDelegate(private val activity: FragmentActivity) : DefaultLi
 
     private val barView = MusicPlayerBarView(activity)
 
-    private val playerListener = object : OnPlayerListener() {
+    private val playerListener = object : OnPlayerListener {
         override fun onPlaying(mediaItem: BaseMediaItem?) = refresh(true)
 
         override fun onPause(mediaItem: BaseMediaItem?) = refresh(false)

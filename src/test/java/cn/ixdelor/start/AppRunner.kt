@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -59,11 +60,12 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<*>>()
     private var count = 0
+    private var toast: Toast? = null
     val top: Activity get() = stack.last().get()
 
     fun run(steps: List<String>) {
         out.mkdirs()
-        out.listFiles()?.forEach { it.delete() }
+        out.listFiles { f -> f.name.matches(Regex("\\d+-.+\\.(png|txt)")) }?.forEach { it.delete() }
         for (s in listOf("launch") + steps) {
             try {
                 val action = if (s == "launch") launch() else step(s)
@@ -186,25 +188,11 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
         val bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
         val text = StringBuilder("# ${a.javaClass.name} after: $step\n")
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; text.append("toast: ${ShadowToast.getTextOfLatestToast()}\n") }
         for (w in rule.windows(a)) {
             val lp = w.layoutParams as WindowManager.LayoutParams
-            if (w.width == 0 || w.isLayoutRequested) {
-                val spec = { size: Int, p: Int ->
-                    View.MeasureSpec.makeMeasureSpec(size, if (p == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST)
-                }
-                w.measure(spec(dm.widthPixels, lp.width), spec(dm.heightPixels, lp.height))
-                w.layout(0, 0, w.measuredWidth, w.measuredHeight)
-            }
             if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             val at = IntArray(2).also { w.getLocationOnScreen(it) }
-            if (at[0] == 0 && at[1] == 0 && w !== a.window.decorView) {
-                at[0] = (dm.widthPixels - w.width) / 2
-                at[1] = when (lp.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
-                    Gravity.TOP -> 0
-                    Gravity.BOTTOM -> dm.heightPixels - w.height
-                    else -> (dm.heightPixels - w.height) / 2
-                }
-            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             w.draw(canvas)

@@ -80,7 +80,7 @@ class GuideChristianVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         MMKVConfig.believeDate = believeDate
         MMKVConfig.baptismDate = baptismDate
         if (UserManager.instance.isNeedForceLogin()){
-            LoginActivity.start(context, force = true)
+            LoginActivity.start(context, fromGuide = true)
             finish()
         }else{
             launchRequest({

@@ -69,17 +69,17 @@ class MainVM(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {
 
     val adapter = MutableLiveData<BaseFragmentStateAdapter<FragmentState>>()
     val currClsName = MutableLiveData<String>(TAB_READ_BIBLE)
-    val showChurchHom = MutableLiveData<Boolean>(UserManager.instance.isShowChurchHome)
+    val showChurchHom = MutableLiveData<Boolean>(UserManager.instance.isShowChurchHome())
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         UserEvent.getUserChangedEvent().observe(owner) {
-            showChurchHom.value = UserManager.instance.isShowChurchHome
+            showChurchHom.value = UserManager.instance.isShowChurchHome()
         }
         UserEvent.getLoginSuccessEvent().observe(owner) {
             // After login, land on the home tab when church home is shown, otherwise on the
             // reading tab.
-            currClsName.value = if (UserManager.instance.isShowChurchHome) {
+            currClsName.value = if (UserManager.instance.isShowChurchHome()) {
                 TAB_HOME
             } else {
                 TAB_READ_BIBLE
@@ -94,9 +94,9 @@ class MainVM(lifecycleOwner: LifecycleOwner) : BaseViewModel(lifecycleOwner) {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             checkUserLoginStatus()
-        } else if (UserManager.instance.isNeedForceLogin) {
+        } else if (UserManager.instance.isNeedForceLogin()) {
             LoginActivity.start(context)
         }
         // Runs once. When clergy auth was requested, initData has started ClergyAuthActivity, so

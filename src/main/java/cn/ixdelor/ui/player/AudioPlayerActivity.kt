@@ -161,7 +161,7 @@ class AudioPlayerActivity : BaseStatusActivity<ActivityAudioPlayerBinding, Audio
             // the seek, so progress updates stay paused until then.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val progress = binding.seekBar.progress
-                PlayerManager.instance.seekTo(progress)
+                PlayerManager.instance.seekTo(progress.toLong())
                 viewModel.trackingTouch = false
             }
 

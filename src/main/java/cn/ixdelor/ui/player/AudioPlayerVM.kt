@@ -363,8 +363,8 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
 
     // 获取音频收藏状态
     @WorkerThread
-    private suspend fun getMediaCollectState(mediaItem: BaseMediaItem): BaseResp<Boolean> {
-        if (!UserManager.instance.isLogin) { // 如果未登录，则本地是否收藏了
+    suspend fun getMediaCollectState(mediaItem: BaseMediaItem): BaseResp<Boolean> {
+        if (!UserManager.instance.isLogin()) { // 如果未登录，则本地是否收藏了
             // Logged-out users keep collects in the local database, keyed by media id and type.
             val bdMediaCollect = BibleDB.getInstance().mediaCollectDao.selectMediaCollect(mediaItem.mediaId ?: "", mediaItem.mediaType)
             return BaseResp.create(bdMediaCollect != null)
@@ -383,7 +383,7 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
     // 收藏或取消收藏
     @WorkerThread
     private suspend fun collectOrCancelCollect(mediaItem: BaseMediaItem): BaseResp<Boolean> {
-        if (!UserManager.instance.isLogin) { // 如果未登录，则本地是否收藏了
+        if (!UserManager.instance.isLogin()) { // 如果未登录，则本地是否收藏了
             val bdMediaCollect = BibleDB.getInstance().mediaCollectDao.selectMediaCollect(mediaItem.mediaId ?: "", mediaItem.mediaType)
             return if (bdMediaCollect == null) {
                 val mediaCollect = MediaCollect(mediaItem.mediaId ?: "", mediaItem.title,

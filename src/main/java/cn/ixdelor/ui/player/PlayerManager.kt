@@ -78,17 +78,17 @@ class PlayerManager : Player.EventListener {
     fun switchPlayMode(): PlayMode {
         var setting = MMKVConfig.playSetting
         // Toggles between DEFAULT and SINGLE. Any other stored mode becomes DEFAULT.
-        if (PlayMode.DEFAULT == setting.playMode) {
-            setting.setMode(PlayMode.SINGLE.type)
+        if (PlayMode.DEFAULT == setting.getPlayMode()) {
+            setting.mode = PlayMode.SINGLE.type
         } else {
-            setting.setMode(PlayMode.DEFAULT.type)
+            setting.mode = PlayMode.DEFAULT.type
         }
         MMKVConfig.playSetting = setting
-        return setting.playMode
+        return setting.getPlayMode()
     }
 
     fun getPlayMode(): PlayMode {
-        return MMKVConfig.playSetting.playMode
+        return MMKVConfig.playSetting.getPlayMode()
     }
 
     fun setPlaySpeed(playSpeed: PlaySpeed) {

@@ -21,12 +21,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashVM>() {
         // Each emitted loader gets its container and finish listener set before loadSplash. A null
         // emission is ignored.
         viewModel.splashAdLoadOb.observe(this) {
-            it?.adContainer = binding.flContainer
-            it?.splashAdListener = object : SplashAdListener {
+            it?.setAdContainer(binding.flContainer)
+            it?.setSplashAdListener(object : SplashAdListener {
                 override fun onAdFinish() {
                     jump()
                 }
-            }
+            })
             it?.loadSplash()
         }
     }

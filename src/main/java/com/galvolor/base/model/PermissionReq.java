@@ -22,7 +22,7 @@ public abstract class PermissionReq implements PermissionListener {
      */
     private final String[] permissions;
 
-    public PermissionReq(String desc, String[] permissions) {
+    public PermissionReq(String desc, String... permissions) {
         this(desc, "当前申请的权限被永久拒绝或多次拒绝，需要您手动开启", permissions);
     }
 

@@ -173,7 +173,7 @@ abstract class BaseViewModel(val lifecycleOwner: LifecycleOwner?) : ViewModel(),
      * CstServiceException）回调onFailed
      */
     fun <T> launchRequest(
-        block: suspend () -> IResponse<T>?,
+        block: suspend () -> IResponse<out T>?,
         onSuccess: (T?) -> Unit,
         onFailed: ((NetworkException) -> Unit)? = null,
         showLoading: Boolean = true,

@@ -132,7 +132,7 @@ class OtherAudioCategoryFragmentVM(lifecycle: LifecycleOwner) :
     }
 
     private val onPlayerListener = object :OnPlayerListener{
-        override fun onPlaying(mediaItem: BaseMediaItem) {
+        override fun onPlaying(mediaItem: BaseMediaItem?) {
             if (mediaItem is AlbumMediaItemResp) {
                 selectIndex.value = findItemIndex(mediaItem)
             }

@@ -87,7 +87,7 @@ class MineVM(lifecycle: LifecycleOwner) :
     override fun onSingleClick(v: View?) {
         when (v?.id) {
             R.id.llUser -> {
-                if (UserManager.instance.isLogin) {
+                if (UserManager.instance.isLogin()) {
                     // A logged-in user without clergy auth is sent to authentication; only a user
                     // who has it can edit the profile.
                     if (UserManager.instance.getUserInfo().clergyAuth == null) {
@@ -141,7 +141,7 @@ class MineVM(lifecycle: LifecycleOwner) :
             MineItemBinding(MienType.CHURCH_ZIXUN),
             MineItemBinding(MienType.JOIN_GROUP)
         )
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             list.add(MineItemBinding(MienType.DATA_SYNC))
         }
         list.addAll(
@@ -175,7 +175,7 @@ class MineVM(lifecycle: LifecycleOwner) :
     private fun checkGetAuthData() {
         // Only logged-out users fetch here. The decrypted result replaces the stored clergy auth,
         // and is null when the response is null.
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
             launchRequest(
                 block = {
                     val api = createApi(ClergyAuthApi::class.java)
@@ -206,7 +206,7 @@ class MineVM(lifecycle: LifecycleOwner) :
      * server, each falling back to 0 when data or the field is null.
      */
     private suspend fun innerGetMineData(): BaseResp<MineData> {
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
             // 未登录，直接从数据库查询
             val lineNum = BibleDB.getInstance().biblePartDao.selectLineCount()
             val collectNum = BibleDB.getInstance().mediaCollectDao.selectMediaCollectCount()
@@ -228,11 +228,11 @@ class MineVM(lifecycle: LifecycleOwner) :
 
         fun getTitle(context: Context): String {
             val userInfo = UserManager.instance.getUserInfo()
-            return if (UserManager.instance.isLogin) {
-                userInfo.nickname
+            return if (UserManager.instance.isLogin()) {
+                userInfo.nickname ?: ""
             } else {
                 if (userInfo.clergyAuth != null) {
-                    userInfo.clergyAuth!!.name
+                    userInfo.clergyAuth!!.name ?: ""
                 } else {
                     context.getString(R.string.not_login)
                 }
@@ -241,9 +241,9 @@ class MineVM(lifecycle: LifecycleOwner) :
 
         fun getSubTitle(context: Context): String {
             val userInfo = UserManager.instance.getUserInfo()
-            return if (UserManager.instance.isLogin) {
+            return if (UserManager.instance.isLogin()) {
                 if (userInfo.clergyAuth != null) {
-                    userInfo.clergyAuth!!.name
+                    userInfo.clergyAuth!!.name ?: ""
                 } else {
                     context.getString(R.string.not_auth)
                 }
@@ -253,7 +253,7 @@ class MineVM(lifecycle: LifecycleOwner) :
         }
 
         fun formatAvatar(): String {
-            return UserManager.instance.getUserInfo().formatAvatar()
+            return UserManager.instance.getUserInfo().formatAvatar() ?: ""
         }
     }
 

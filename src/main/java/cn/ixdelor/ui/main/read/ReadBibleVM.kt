@@ -70,7 +70,7 @@ class ReadBibleVM(owner: LifecycleOwner) : BaseViewModel(owner) {
         // split always returns at least one element, so nextInt never gets zero; "a,b" yields
         // index 0 or 1.
         val index = Random().nextInt(imageList.size)
-        val image = formatImageUrl(imageList[index])
+        val image = imageList[index].formatImageUrl()
         bgImage.value = image
       }
     }, null, false)

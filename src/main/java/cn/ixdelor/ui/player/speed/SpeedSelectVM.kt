@@ -42,7 +42,7 @@ class SpeedSelectVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<SpeedSelec
     override fun onItemClick(itemBinding: SpeedSelectItemBinding, view: View, position: Int) {
         selected.value = itemBinding.item
         // The dialog closes on any tap, including a tap on the speed already in use.
-        PlayerManager.instance.playSpeed = itemBinding.item
+        PlayerManager.instance.setPlaySpeed(itemBinding.item)
         dismissFragment()
     }
 }

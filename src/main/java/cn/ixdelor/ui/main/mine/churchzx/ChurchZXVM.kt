@@ -74,7 +74,7 @@ class ChurchZXVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
     fun saveToLocalThenOpenWxScan(view : View){
         val permissionDesc = getString(R.string.save_local_permission_desc)
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        requestPermission(object : PermissionReq(permissionDesc, permissions) {
+        requestPermission(object : PermissionReq(permissionDesc, *permissions) {
             override fun onPermissionGranted() {
                 try {
                     // A null bitmap ends the flow silently: nothing is saved, no toast is shown

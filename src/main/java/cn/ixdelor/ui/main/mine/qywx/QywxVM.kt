@@ -78,7 +78,7 @@ class QywxVM (lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
 
         val permissionDesc = getString(R.string.save_local_permission_desc)
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        requestPermission(object : PermissionReq(permissionDesc, permissions) {
+        requestPermission(object : PermissionReq(permissionDesc, *permissions) {
             override fun onPermissionGranted() {
 
                 try {

@@ -49,7 +49,7 @@ class SettingVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemSettingBin
         if (UserManager.instance.getUserInfo().clergyAuth != null) {
             list.add(ItemSettingBinding(SettingType.UNAUTH))
         }
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             list.add(ItemSettingBinding(SettingType.LOGOUT))
             list.add(ItemSettingBinding(SettingType.UNREGISTER))
         }
