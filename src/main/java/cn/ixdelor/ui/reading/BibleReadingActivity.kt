@@ -302,50 +302,12 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
         runOnUiThread {
             val dialogFragment =
                 TranscodingTipDialogFragment.getInstance(bibleSourceUrl)
-            dialogFragment.setOnTranscodingListener(object :
-                TranscodingTipDialogFragment.OnTranscodingListener {
-                override fun onPositive(
-                    dialog: TranscodingTipDialogFragment?,
-                    url: String?
-                ) {
-                    dialog?.dismiss()
-                    viewModel.updateTranscoding(true)
-                    viewModel.hasTranscoding = true
-
-                    binding.readingContainer.visibility = View.GONE
-                    // The transcoding flag is stored and the page loaded only when
-                    // WebUtils.isInternal accepts the URL. Otherwise both containers end up hidden
-                    // and only the title bar shows.
-                    if (WebUtils.isInternal(url)) {
-                        MMKVConfig.readingSetting?.isTranscoding = true
-                        binding.webContainer.visibility = View.VISIBLE
-                        initWebView(bibleSourceUrl)
-                    } else {
-                        ToastUtils.showShort(getString(R.string.only_external_chain))
-                        binding.webContainer.visibility = View.GONE
-                        titleBar().visibility = View.VISIBLE
-                    }
-                }
-
-                override fun onNegative(
-                    dialog: TranscodingTipDialogFragment?,
-                    url: String?
-                ) {
-                    dialog?.dismiss()
-                    // Declining keeps native reading and clears the transcoding flag.
-                    viewModel.backIsFromTranscoding = true
-                    viewModel.hasTranscoding = false
-                    MMKVConfig.readingSetting?.isTranscoding = false
-                    binding.readingContainer.visibility = View.VISIBLE
-                    binding.webContainer.visibility = View.GONE
-                    titleBar().visibility = View.GONE
-                }
-            })
+            dialogFragment.onTranscodingListener = BibleReadingTranscodingListener(this@BibleReadingActivity)
             dialogFragment.show(supportFragmentManager, TAG_TRANSCODING_TIP)
         }
     }
 
-    private var webView: SimpleWebView? = null
+    var webView: SimpleWebView? = null
 
     fun initWebView(bibleSourceUrl: String) {
         titleBar().visibility = View.GONE

@@ -115,7 +115,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
             if (currChapter != null) {
                 // 记录当前阅读的章节
                 launchWithIO {
-                    BookManager.instance.updateBibleReadHistory(currChapter)
+                    BookManager.instance.insertReadHistory(currBibleId, bibleName.value, currChapter)
                 }
             }
         }
@@ -352,11 +352,11 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
             launchRequest({
                 // 请求全部卷列表数据
                 val bibleAudioRollListTask = viewModelScope.async {
-                    createApi<BibleApi>().getBibleRollAudioList(currBibleId)
+                    createApi<BibleApi>().getRollAudioListResp(currBibleId)
                 }
                 // 请求当前卷的数据
                 val bibleAudioCurrRollTask = viewModelScope.async {
-                    createApi<BibleApi>().getBibleChapterAudioList(currBibleId, currChapter.rollIndex)
+                    createApi<BibleApi>().getChapterAudioList(currBibleId, currChapter.rollIndex)
                 }
 
                 // 合并两个请求
@@ -407,12 +407,12 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
         return readingContentAdapter.value?.getFragment(position) as? ReadingContentFragment
     }
 
-    fun transcoding(keepState: Boolean, currUrl: String?) {
+    fun transcoding(keepState: Boolean, currUrl: String) {
         startTranscoding = true
         webLoading.value = true
         webError.value = false
         launchRequest({
-            createApi<BibleApi>().transcoding(bibleSourceUrl.value, currUrl)
+            createApi<BibleApi>().transcoding(bibleSourceUrl.value ?: "", currUrl)
         }, {
             showToast(getString(R.string.transcoding_success))
             // The setting is changed in place and then re-assigned so that observers are notified.

@@ -95,7 +95,7 @@ class ChapterListVM(lifecycle: LifecycleOwner) :
         // postValue hands the change to the main thread, so it is applied after this call returns.
         selectedChapterIndex.postValue(chapterIndex)
         return BaseResp.create(
-            BibleDB.instance
+            BibleDB.getInstance()
                 .bibleChapterDao
                 .selectSimpleBibleChapterList(currBibleId, rollIndex)
         )

@@ -247,7 +247,7 @@ class ReadingContentFragment : BaseFragment<FragmentReadingContentBinding, Readi
                 val sectionIndex = scrollTargetBible.sectionIndex
                 if (viewModel.readingSetting.value?.isPaperE == true) {
                     viewModel.findBiblePartWithPartIndex(sectionIndex)?.let {
-                        it.needTipBackground = true
+                        it.isNeedTipBackground = true
                         viewModel.adapter.notifyDataSetChanged()
                         binding.recyclerView.smoothScrollToPosition(sectionIndex)
                     }

@@ -81,7 +81,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
     private var headLength = 0
 
     val isEditStyle = MutableLiveData(false)
-    val readingSetting = MutableLiveData<ReadingSetting?>()
+    val readingSetting = MutableLiveData<ReadingSetting>()
     val versionContrastBibleTitle = MutableLiveData<String>()
     val bibleChapter = MutableLiveData<SimpleBibleChapter?>()
 
@@ -300,7 +300,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
             },
             {
                 val itemList = ArrayList<ReadingContentItemBinding>()
-                val isLogin = UserManager.instance.isLogin
+                val isLogin = UserManager.instance.isLogin()
                 it?.forEach { bibleVersionContrast ->
                     if (isLogin) {
                         bibleVersionContrast.biblePart.isLined = false
@@ -360,7 +360,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
         }
         // Remote lines are fetched only on the first load and only for a logged-in user; retries
         // reload just the paper text.
-        val requestULine = if (isFirst && UserManager.instance.isLogin) {
+        val requestULine = if (isFirst && UserManager.instance.isLogin()) {
             viewModelScope.async {
                 createApi(ULineApi::class.java).selectUserLinesWithChapter(
                     TempUtil.getLineCacheKey(bibleId, rollIndex, chapterIndex),
@@ -543,14 +543,14 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
             it.updateTime = System.currentTimeMillis()
             it.isLined = targetLined
         }
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isLogin()) {
             val reqList = ArrayList<ULineReq>()
             selectList.forEach {
                 reqList.add(ULineReq(bibleId, rollIndex + 1, chapterIndex + 1, it.partIndex + 1))
             }
             launchRequest(
                 {
-                    cancelOrHLineRequest(targetLined, this, reqList)
+                    ReadingContentVMCancelOrHLine1(targetLined, this, reqList)()
                 }, {
                     // The cached line list for this chapter is dropped so the next fetch does not
                     // bring back the old lines.

@@ -153,7 +153,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
     private suspend fun getLineList(): BaseResp<List<LineBiblePart>> {
 
         //未登录,查询本地
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
             val list = BibleDB.getInstance()
                 .biblePartDao
                 .selectBibleLineList(page, pageSize)
@@ -230,7 +230,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
 
     private suspend fun deleteSelected(selectedList: ArrayList<LineBiblePart>): BaseResp<Boolean> {
         //未登录,修改本地数据
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isLogin()) {
 
             //修改本地线标记
             val markList = arrayListOf<BiblePart>()
@@ -259,7 +259,7 @@ class LineListVM(lifecycle: LifecycleOwner) :
         }
 
         //删除线上数据
-        val resp: BaseResp<Boolean?> = createApi<ULineApi>().deleteULineWithIds(idList)
+        val resp: BaseResp<Int> = createApi<ULineApi>().deleteULineWithIds(idList)
         if (!resp.isSuccess) {
             return BaseResp.createFailed(resp.msg)
         }

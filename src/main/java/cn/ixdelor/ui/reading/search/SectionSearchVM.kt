@@ -79,9 +79,9 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
         // TempUtil.scrollTargetBible, so it must be set before this call.
         BibleReadingActivity.start(
             context = context,
-            bibleId = bibleId,
-            volumeIndex = binding.item.volumeNum - 1,
-            chapterIndex = binding.item.chapterNum - 1
+            currentBibleId = bibleId,
+            currentRollIndex = binding.item.volumeNum - 1,
+            currentChapterIndex = binding.item.chapterNum - 1
         )
     }
 
@@ -147,7 +147,7 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
             } else {
                 AdFactory.instance.createNativeAd("YOUR_GDT_PLACEMENT_ID", "search", activity)
             }
-        adNativeAd?.setNativeAdListener(object : SimpleNativeAdListener() {
+        adNativeAd?.nativeAdListener = object : SimpleNativeAdListener() {
             override fun onAdReceive(adInfo: BaseNativeAdInfo?) {
                 if (null == adInfo) return
                 // With more than 2 rows the ad goes at index 2. With 1 or 2 rows it is appended.
@@ -158,7 +158,7 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
                     adapter.addData(SectionSearchAdItemBinding(adInfo))
                 }
             }
-        })
+        }
         adNativeAd?.loadNativeAd()
     }
 

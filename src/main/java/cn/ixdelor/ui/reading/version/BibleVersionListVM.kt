@@ -38,7 +38,7 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
         lifecycle, R.layout.item_bible_version, R.layout.item_bible_version_title)
 
     /**当前选择的圣经ID*/
-    private val selectedBibleId = MutableLiveData<String?>()
+    private val selectedBibleId = MutableLiveData<String>()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -102,7 +102,7 @@ class BibleVersionListVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemB
         )
     }
 
-    private suspend fun innerGetBibleVersionData(): BaseResp<List<BibleVersionListResp>?> {
+    private suspend fun innerGetBibleVersionData(): BaseResp<List<BibleVersionListResp>> {
         val bibleApi = createApi(BibleApi::class.java)
         val bibleVersionRes = bibleApi.getBibleVersionList()
 
