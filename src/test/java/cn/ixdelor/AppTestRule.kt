@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import cn.ixdelor.db.BibleDB
@@ -56,14 +57,14 @@ class AppTestRule : ExternalResource() {
     }
 
     /**
-     * Runs the main looper, moving the clock on by [ms] (at least 1 s, so short animations end)
-     * while giving background threads (network, database) real time to post their results.
+     * Runs the main looper for [ms] (at least 1 s, so short animations end) on Robolectric's clock and
+     * as much real time, which background threads and Rx timers (network, database, delays) run on.
      */
     fun idle(ms: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((maxOf(ms, 1000) / 50).toInt()) {
             looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         looper.idle()
     }
@@ -71,7 +72,7 @@ class AppTestRule : ExternalResource() {
     /** The windows an activity shows, bottom first: its own, then its dialogs and pop-ups. */
     fun windows(activity: Activity): List<View> = WindowManagerGlobal.getInstance().windowViews.filter {
         it.visibility == View.VISIBLE && (it === activity.window.decorView || owner(it.context) === activity)
-    }
+    }.sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
 
     /** The first view on screen, top window first, whose id name, text or content description is [key]. */
     fun find(activity: Activity, key: String, roots: List<View> = windows(activity)): View? {

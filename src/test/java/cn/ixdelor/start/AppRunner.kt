@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +85,7 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
         return true
     }
 
-    /** Gives one step; false for the steps that only prepare (text, wait). */
+    /** Gives one step; false for text, which only prepares the next one. */
     fun step(s: String): Boolean {
         val (cmd, arg) = s.substringBefore(':') to s.substringAfter(':', "")
         when (cmd) {
@@ -103,7 +105,7 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
                 w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                 w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             }
-            "wait" -> { rule.idle(arg.toLong()); return false }
+            "wait" -> rule.idle(arg.toLong())
             "tab" -> tab(arg.toInt())
             "start" -> top.startActivity(Intent(top, Class.forName(activityName(arg.substringBefore('?')))).apply {
                 arg.substringAfter('?', "").split('&').filter { '=' in it }.forEach { kv ->
@@ -193,6 +195,12 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
             val lp = w.layoutParams as WindowManager.LayoutParams
             if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            if (w !== a.window.decorView && at[0] == 0 && at[1] == 0) {
+                val r = Rect()
+                Gravity.apply(lp.gravity.takeIf { it != 0 } ?: Gravity.CENTER, w.width, w.height, Rect(0, 0, dm.widthPixels, dm.heightPixels), r)
+                at[0] = r.left
+                at[1] = r.top
+            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             w.draw(canvas)
