@@ -12,6 +12,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
@@ -201,6 +203,8 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
                 at[0] = r.left
                 at[1] = r.top
             }
+            // Robolectric draws no frames, so a view animation would start on this draw: show it as run.
+            views(w).forEach { v -> v.animation?.takeIf { it.startTime == Animation.START_ON_FIRST_FRAME.toLong() }?.startTime = AnimationUtils.currentAnimationTimeMillis() - 60_000 }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             w.draw(canvas)
