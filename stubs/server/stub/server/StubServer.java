@@ -162,6 +162,7 @@ public final class StubServer {
             }
             case "/pub/bible/sourceUrl": return bibles.get(0).sourceurl;
             case "/pub/bible/today": return today();
+            case "/pub/gospel/home/recommend": return data.get("gospel");
             case "/pub/bible/today/images": {
                 List<String> l = new ArrayList<>();
                 data.getAsJsonArray("todayImages").forEach(e -> l.add(e.getAsString()));
@@ -276,13 +277,13 @@ public final class StubServer {
                 String version = need(q, "version");
                 JsonElement e = data.getAsJsonObject("appUpdate").get(String.valueOf(num(q, "os", 0)));
                 if (e == null) throw new Fail(404, "该系统暂无版本信息");
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("isNeedUpdate", compareVersion(version, str(o, "versionName")) < 0);
-                o.addProperty("isForceUpdate", compareVersion(version, str(o, "minVersionName")) < 0);
-                return o;
+                JsonObject a = e.getAsJsonObject();
+                int type = compareVersion(version, str(a, "minVersionName")) < 0 ? 2 : compareVersion(version, str(a, "versionName")) < 0 ? 1 : 0;
+                return obj("updateType", type, "version", str(a, "versionName"), "content", str(a, "updateDesc"), "url", str(a, "downloadUrl"));
             }
             case "/pub/churchSearch": {
-                String kw = need(q, "keyword").trim();
+                String kw = q.getOrDefault("keyword", "").trim();
+                if (kw.isEmpty()) return List.of();
                 List<JsonObject> l = churches(q.containsKey("lng") && q.containsKey("lat") ? new double[]{dbl(q, "lng"), dbl(q, "lat")} : null,
                         c -> List.of("name", "address", "province", "city", "area", "label").stream().anyMatch(k -> str(c, k) != null && str(c, k).contains(kw)));
                 return l;

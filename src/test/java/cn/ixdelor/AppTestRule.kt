@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,8 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.manager.UserManager
+import cn.ixdelor.model.UserInfo
 import com.galvolor.base.BaseApplication
 import com.galvolor.base.http.BaseUrlReplaceConfig
 import com.galvolor.base.util.MMKVUtil
@@ -42,19 +45,13 @@ class AppTestRule : ExternalResource() {
         server.stop()
         field(BibleDB::class.java, "instance").run { (get(null) as BibleDB?)?.close(); set(null, null) }
         (field(MMKVUtil::class.java, "sp\$delegate").get(MMKVUtil) as Lazy<*>)
-            .takeIf { it.isInitialized() }?.let { (it.value as android.content.SharedPreferences).edit().clear().commit() }
-        runCatching { Class.forName("cn.ixdelor.manager.UserManager") }.getOrNull()?.let {
-            field(it, "user").set(it.getField("instance").get(null), null)
-        }
+            .takeIf { it.isInitialized() }?.let { (it.value as SharedPreferences).edit().clear().commit() }
+        UserManager.instance.refreshUserInfo(null)
     }
 
     /** Signs in as a user the server knows, the way a finished sign-in does (UserManager.loginSuccess). */
-    fun login(token: String, churchUid: String? = null) {
-        val userInfo = Gson().fromJson(server.addUser(token, "测试用户", churchUid), Class.forName("cn.ixdelor.model.UserInfo"))
-        val manager = Class.forName("cn.ixdelor.manager.UserManager")
-        manager.getMethod("loginSuccess", userInfo.javaClass, String::class.java)
-            .invoke(manager.getField("instance").get(null), userInfo, null)
-    }
+    fun login(token: String, churchUid: String? = null) =
+        UserManager.instance.loginSuccess(Gson().fromJson(server.addUser(token, "测试用户", churchUid), UserInfo::class.java), null)
 
     /**
      * Runs the main looper for [ms] (at least 1 s, so short animations end) on Robolectric's clock and

@@ -1,19 +1,21 @@
 package cn.ixdelor.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
@@ -44,6 +46,7 @@ import java.io.File
  * screen it reaches to target/screens (-Drun.out) as NN-Activity.png and .txt. Steps:
  * click:<id name|text|description>  text:<id name>=<value>  back  wait:<ms>  tab:<index>
  * start:<activity>[?extra=value&...]  login:<token>[:<church uid>]  dialog:click:<text>  shot
+ * location:<lng>,<lat> (grants the location permission, sets the device's position)  install:<package>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +124,12 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
                 }
             })
             "login" -> rule.login(arg.substringBefore(':'), arg.substringAfter(':', "").ifEmpty { null })
+            "location" -> arg.split(',').map { it.toDouble() }.let { (lng, lat) ->
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                shadowOf(app.getSystemService(LocationManager::class.java))
+                    .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { longitude = lng; latitude = lat })
+            }
+            "install" -> shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = arg })
             "shot" -> {}
             else -> throw IllegalArgumentException("unknown step '$s'")
         }
@@ -203,8 +212,8 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
                 at[0] = r.left
                 at[1] = r.top
             }
-            // Robolectric draws no frames, so a view animation would start on this draw: show it as run.
-            views(w).forEach { v -> v.animation?.takeIf { it.startTime == Animation.START_ON_FIRST_FRAME.toLong() }?.startTime = AnimationUtils.currentAnimationTimeMillis() - 60_000 }
+            // Robolectric draws no frames (the drawing time stands still): show view animations as run.
+            views(w).forEach { v -> v.animation?.startTime = w.drawingTime - 60_000 }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             w.draw(canvas)

@@ -154,6 +154,7 @@ public class TitleBar extends FrameLayout {
         View createView(Context context) {
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(drawableRes);
+            imageView.setContentDescription(context.getResources().getResourceEntryName(drawableRes));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             return imageView;
         }
