@@ -59,6 +59,7 @@ public final class StubServer {
     private final Map<String, String> clergy = new HashMap<>();
     private final Map<String, List<String>> sealed = new HashMap<>();
     private final Set<String> images = new HashSet<>(), audio = new HashSet<>();
+    private final List<String> requested = new ArrayList<>();
     private final byte[] secret = UUID.randomUUID().toString().getBytes(UTF_8);
     private int nextId = 1;
 
@@ -107,6 +108,9 @@ public final class StubServer {
     /** The encrypted bodies that arrived on a path, oldest first. */
     public synchronized List<String> received(String path) { return new ArrayList<>(sealed.getOrDefault(path, List.of())); }
 
+    /** The paths asked for so far, oldest first. */
+    public synchronized List<String> requested() { return new ArrayList<>(requested); }
+
     public static void main(String[] args) throws IOException {
         System.out.println("StubServer listening on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
@@ -114,6 +118,7 @@ public final class StubServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            requested.add(path);
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/pub/") || path.startsWith("/user/") || path.startsWith("/report/")) {
@@ -186,7 +191,7 @@ public final class StubServer {
                     l.add(obj("bible_id", b.id, "id", String.valueOf(chapterAudioId(b, v, c)), "volumeName", k.name,
                             "volume_id", b.id + "-" + v, "volumeIndex", v, "title", chapterName(b, c), "audioUrl", chapterAudio(b, v, c),
                             "number", c, "albumName", album == null ? b.name : str(album, "name")));
-                return l;
+                return hosted(ex, l, "audioUrl");
             }
             case "/pub/bible/zzd/content": {
                 Bible b = bible(need(q, "bibleId"));
@@ -262,7 +267,7 @@ public final class StubServer {
                     if (!cid.equals(str(a, "cid"))) continue;
                     JsonObject o = a.deepCopy();
                     o.remove("tracks");
-                    if (path.endsWith("audios")) o.add("audioDtoList", G.toJsonTree(tracks(a)));
+                    if (path.endsWith("audios")) o.add("audioDtoList", G.toJsonTree(hosted(ex, tracks(a), "url")));
                     l.add(o);
                 }
                 return l;
@@ -271,7 +276,7 @@ public final class StubServer {
                 String id = need(q, "albumId");
                 JsonObject a = find("albums", o -> id.equals(str(o, "id")));
                 if (a == null) throw new Fail(404, "没有该专辑");
-                return tracks(a);
+                return hosted(ex, tracks(a), "url");
             }
             case "/pub/appUpdate/getAppUpdate": {
                 String version = need(q, "version");
@@ -573,6 +578,12 @@ public final class StubServer {
                 t.addProperty("lyricHeight", PNG_SIZE);
                 l.add(t);
             }
+        return l;
+    }
+
+    /** Audio URLs are answered whole, on the host the request came to: the player fetches them itself, not through the app's HTTP client. */
+    private static List<JsonObject> hosted(HttpExchange ex, List<JsonObject> l, String key) {
+        for (JsonObject o : l) o.addProperty(key, "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + str(o, key));
         return l;
     }
 

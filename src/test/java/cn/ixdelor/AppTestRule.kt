@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.manager.InitManager
 import cn.ixdelor.manager.UserManager
 import cn.ixdelor.model.UserInfo
 import com.galvolor.base.BaseApplication
@@ -47,6 +48,8 @@ class AppTestRule : ExternalResource() {
         (field(MMKVUtil::class.java, "sp\$delegate").get(MMKVUtil) as Lazy<*>)
             .takeIf { it.isInitialized() }?.let { (it.value as SharedPreferences).edit().clear().commit() }
         UserManager.instance.refreshUserInfo(null)
+        // The next test's new application hooks the activity lifecycle again, as in a fresh process.
+        field(InitManager::class.java, "preInited").set(InitManager.instance, false)
     }
 
     /** Signs in as a user the server knows, the way a finished sign-in does (UserManager.loginSuccess). */

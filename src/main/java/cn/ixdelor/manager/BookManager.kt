@@ -43,7 +43,7 @@ class  BookManager private constructor(){
      */
     fun insertReadHistory(bibleId: Int, bibleName: String?, chapter: SimpleBibleChapter) {
         val bibleRoll =
-            BibleDB.getInstance().bibleRollDao.selectBibleRoll(bibleId, chapter.chapterIndex)
+            BibleDB.getInstance().bibleRollDao.selectBibleRoll(bibleId, chapter.rollIndex)
         //保存阅读记录，以便下次打开查看
         val readHistory = BibleReadHistory(
             bibleId,

@@ -44,8 +44,8 @@ import java.io.File
  * The app in its host: launches the manifest's launcher activity, gives the input of -Drun.steps
  * (or $RUN_STEPS), steps split by ';' or new lines, follows the app's own navigation and writes every
  * screen it reaches to target/screens (-Drun.out) as NN-Activity.png and .txt. Steps:
- * click:<id name|text|description>  text:<id name>=<value>  back  wait:<ms>  tab:<index>
- * start:<activity>[?extra=value&...]  login:<token>[:<church uid>]  dialog:click:<text>  shot
+ * click:<id name|text|description>  longclick:<same>  text:<id name>=<value>  back  wait:<ms>  tab:<index>
+ * start:<activity>[?extra=value&...] ('value' stays a string)  login:<token>[:<church uid>]  dialog:click:<text>  shot
  * location:<lng>,<lat> (grants the location permission, sets the device's position)  install:<package>
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +95,11 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
         val (cmd, arg) = s.substringBefore(':') to s.substringAfter(':', "")
         when (cmd) {
             "click" -> rule.click(top, arg)
+            "longclick" -> {
+                var v = rule.find(top, arg) ?: error("no view '$arg' on ${top.javaClass.simpleName}")
+                while (!v.isLongClickable && v.parent is View) v = v.parent as View
+                v.performLongClick()
+            }
             "dialog" -> {
                 require(arg.startsWith("click:")) { "dialog:click:<text>" }
                 val dialogs = rule.windows(top).filter { it !== top.window.decorView }
@@ -116,6 +121,7 @@ class AppHost(private val rule: AppTestRule, private val out: File) {
                 arg.substringAfter('?', "").split('&').filter { '=' in it }.forEach { kv ->
                     val (k, v) = kv.substringBefore('=') to kv.substringAfter('=')
                     when {
+                        v.length > 1 && v.startsWith('\'') && v.endsWith('\'') -> putExtra(k, v.substring(1, v.length - 1))
                         v == "true" || v == "false" -> putExtra(k, v.toBoolean())
                         v.toIntOrNull() != null -> putExtra(k, v.toInt())
                         v.endsWith('L') && v.dropLast(1).toLongOrNull() != null -> putExtra(k, v.dropLast(1).toLong())

@@ -356,7 +356,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
                 }
                 // 请求当前卷的数据
                 val bibleAudioCurrRollTask = viewModelScope.async {
-                    createApi<BibleApi>().getChapterAudioList(currBibleId, currChapter.rollIndex)
+                    createApi<BibleApi>().getChapterAudioList(currBibleId, currChapter.rollIndex + 1)
                 }
 
                 // 合并两个请求

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.ixdelor.AppTestRule
 import cn.ixdelor.api.ULineApi
+import cn.ixdelor.config.UrlConfig
 import cn.ixdelor.db.BibleDB
 import cn.ixdelor.db.entity.MediaCollect
 import cn.ixdelor.manager.UserManager
@@ -182,7 +183,7 @@ class MineTest {
         rule.click(a, "检查更新")
         assertEquals("已是最新版本", toast())
         rule.click(a, "tvServiceAgreement")
-        assertTrue(rule.started(SimpleWebActivity::class.java)!!.getStringExtra("EXTRA_URL")!!.endsWith("/html/dsj_service_agreement.html"))
+        assertEquals(UrlConfig.SERVICE_AGREEMENT_URL, rule.started(SimpleWebActivity::class.java)!!.getStringExtra("EXTRA_URL"))
     }
 
     @Test

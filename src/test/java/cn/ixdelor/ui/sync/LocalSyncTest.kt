@@ -51,14 +51,15 @@ class LocalSyncTest {
         assertEquals("同步成功", toast())
         assertEquals(0 to 0, db.biblePartDao.selectLineCount() to db.mediaCollectDao.selectMediaCollectCount())
         val (lines, collects) = runBlocking {
-            HttpManager.get().createApi(ULineApi::class.java).selectULines(0, 10).data!!.list!! to
-                HttpManager.get().createApi(UMediaCollectApi::class.java).selectUMediaCollect(0, 10).data!!.list!!
+            HttpManager.get().createApi(ULineApi::class.java).selectLine(0, 10).data!! to
+                HttpManager.get().createApi(UMediaCollectApi::class.java).selectUMediaCollect(0, 10).data!!
         }
-        assertEquals(listOf(3, 2), lines.map { it.sectionNum })
+        assertEquals(listOf(2, 3), lines.map { it.sectionNum }.sorted())
         assertEquals(listOf(1), collects.map { it.chapterNum })
         rule.click(a, "btnSync")
         assertEquals("没有需要同步的数据", toast())
         LocalSyncManager.instance.checkLocalSync(host, true, true)
+        rule.idle()
         assertEquals("本地数据均已同步", toast())
     }
 }

@@ -1,5 +1,7 @@
 package com.galvolor.base.updater.manager
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.galvolor.base.BaseApplication
 import com.galvolor.base.R
@@ -15,12 +17,18 @@ import retrofit2.Response
 
 class UpdateManager {
 
+    private val main = Handler(Looper.getMainLooper())
+
     /**
      * 检测新版本，回调在主线程
      */
     fun <R : IResponse<out UpdateChecker>> checkUpdate(call: Call<R>, listener: OnUpdateCheckListener? = null) {
         call.enqueue(object : Callback<R> {
             override fun onResponse(call: Call<R>, response: Response<R>) {
+                main.post { handle(call, response) }
+            }
+
+            private fun handle(call: Call<R>, response: Response<R>) {
                 if (!response.isSuccessful) {
                     onFailure(call, HttpException(response))
                     return
@@ -40,7 +48,7 @@ class UpdateManager {
             }
 
             override fun onFailure(call: Call<R>, t: Throwable) {
-                listener?.onFailed(NetworkExceptionUtil.getNetworkException(t).message)
+                main.post { listener?.onFailed(NetworkExceptionUtil.getNetworkException(t).message) }
             }
         })
     }
