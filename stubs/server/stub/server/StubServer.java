@@ -58,6 +58,7 @@ public final class StubServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> clergy = new HashMap<>();
     private final Map<String, List<String>> sealed = new HashMap<>();
+    private static final Set<String> COVERS = Set.of("imageid", "uImageid", "albumCover", "lyricPic", "coverImage");
     private final Set<String> images = new HashSet<>(), audio = new HashSet<>();
     private final List<String> requested = new ArrayList<>();
     private final byte[] secret = UUID.randomUUID().toString().getBytes(UTF_8);
@@ -127,7 +128,7 @@ public final class StubServer {
                     Object d = api(ex, path, q, new String(body, UTF_8), ex.getRequestHeaders().getFirst("token"));
                     r.addProperty("code", 200);
                     r.addProperty("msg", "success");
-                    r.add("data", G.toJsonTree(d));
+                    r.add("data", hostCovers(ex, G.toJsonTree(d)));
                 } catch (Fail f) {
                     r.addProperty("code", f.code);
                     r.addProperty("msg", f.getMessage());
@@ -585,6 +586,17 @@ public final class StubServer {
     private static List<JsonObject> hosted(HttpExchange ex, List<JsonObject> l, String key) {
         for (JsonObject o : l) o.addProperty(key, "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + str(o, key));
         return l;
+    }
+
+    /** Audio covers, lyric pictures and author avatars are answered whole too: the app's image loader takes them past the base-URL setting. */
+    private JsonElement hostCovers(HttpExchange ex, JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> hostCovers(ex, x));
+        else if (e.isJsonObject())
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet())
+                if (COVERS.contains(x.getKey()) && x.getValue().isJsonPrimitive() && images.contains(x.getValue().getAsString()))
+                    x.setValue(new JsonPrimitive("http://" + ex.getRequestHeaders().getFirst("Host") + "/images/" + x.getValue().getAsString()));
+                else hostCovers(ex, x.getValue());
+        return e;
     }
 
     /** Fills a collect's title, album name and cover from the catalogue: type 1 is a chapter audio, type 0 an album track. */

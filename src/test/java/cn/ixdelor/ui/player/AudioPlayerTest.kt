@@ -120,11 +120,15 @@ class AudioPlayerTest {
         screens.close()
         screens = AudioScreens(rule, PlayMode.DEFAULT)
         val a = album("401", "赞美诗（新编）选")
+        // Paused while the timer is set, so no track ends before it counts (a track ending as the
+        // pause comes starts the next one, so pause again until it holds).
+        while (screens.playing) rule.click(a, "ivPause")
         rule.click(a, "ivClock")
-        val before = screens.played.size
         rule.click(a, "播放完两章")
+        val before = screens.played.size
+        rule.click(a, "ivPlay")
         rule.idle(3000)
-        assertEquals(before + 2, screens.played.size)
+        assertEquals(before + 3, screens.played.size)
         assertFalse(screens.playing)
         assertNull(rule.find(a, "ivPause"))
 

@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ class VoiceTest {
         assertEquals("小小的我", screens.played.first())
 
         rule.click(main, "讲道")
+        assertTrue("album covers come from the server", "/images/album_john.png" in rule.server.requested())
         rule.click(main, "约翰福音导读")
         val album = screens.next(AudioPlayerActivity::class.java).intent
         assertEquals("202" to 0, album.getStringExtra("EXTRA_ALBUM_ID") to album.getIntExtra("EXTRA_AUDIO_INDEX", -1))
