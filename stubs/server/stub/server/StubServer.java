@@ -58,7 +58,7 @@ public final class StubServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> clergy = new HashMap<>();
     private final Map<String, List<String>> sealed = new HashMap<>();
-    private static final Set<String> COVERS = Set.of("imageid", "uImageid", "albumCover", "lyricPic", "coverImage");
+    private static final Set<String> AUDIO = Set.of("url", "audioUrl"), COVERS = Set.of("imageid", "uImageid", "albumCover", "lyricPic", "coverImage");
     private final Set<String> images = new HashSet<>(), audio = new HashSet<>();
     private final List<String> requested = new ArrayList<>();
     private final byte[] secret = UUID.randomUUID().toString().getBytes(UTF_8);
@@ -128,7 +128,7 @@ public final class StubServer {
                     Object d = api(ex, path, q, new String(body, UTF_8), ex.getRequestHeaders().getFirst("token"));
                     r.addProperty("code", 200);
                     r.addProperty("msg", "success");
-                    r.add("data", hostCovers(ex, G.toJsonTree(d)));
+                    r.add("data", hosted(ex, G.toJsonTree(d)));
                 } catch (Fail f) {
                     r.addProperty("code", f.code);
                     r.addProperty("msg", f.getMessage());
@@ -192,7 +192,7 @@ public final class StubServer {
                     l.add(obj("bible_id", b.id, "id", String.valueOf(chapterAudioId(b, v, c)), "volumeName", k.name,
                             "volume_id", b.id + "-" + v, "volumeIndex", v, "title", chapterName(b, c), "audioUrl", chapterAudio(b, v, c),
                             "number", c, "albumName", album == null ? b.name : str(album, "name")));
-                return hosted(ex, l, "audioUrl");
+                return l;
             }
             case "/pub/bible/zzd/content": {
                 Bible b = bible(need(q, "bibleId"));
@@ -268,7 +268,7 @@ public final class StubServer {
                     if (!cid.equals(str(a, "cid"))) continue;
                     JsonObject o = a.deepCopy();
                     o.remove("tracks");
-                    if (path.endsWith("audios")) o.add("audioDtoList", G.toJsonTree(hosted(ex, tracks(a), "url")));
+                    if (path.endsWith("audios")) o.add("audioDtoList", G.toJsonTree(tracks(a)));
                     l.add(o);
                 }
                 return l;
@@ -277,7 +277,7 @@ public final class StubServer {
                 String id = need(q, "albumId");
                 JsonObject a = find("albums", o -> id.equals(str(o, "id")));
                 if (a == null) throw new Fail(404, "没有该专辑");
-                return hosted(ex, tracks(a), "url");
+                return tracks(a);
             }
             case "/pub/appUpdate/getAppUpdate": {
                 String version = need(q, "version");
@@ -582,20 +582,22 @@ public final class StubServer {
         return l;
     }
 
-    /** Audio URLs are answered whole, on the host the request came to: the player fetches them itself, not through the app's HTTP client. */
-    private static List<JsonObject> hosted(HttpExchange ex, List<JsonObject> l, String key) {
-        for (JsonObject o : l) o.addProperty(key, "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + str(o, key));
-        return l;
-    }
-
-    /** Audio covers, lyric pictures and author avatars are answered whole too: the app's image loader takes them past the base-URL setting. */
-    private JsonElement hostCovers(HttpExchange ex, JsonElement e) {
-        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> hostCovers(ex, x));
-        else if (e.isJsonObject())
-            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet())
-                if (COVERS.contains(x.getKey()) && x.getValue().isJsonPrimitive() && images.contains(x.getValue().getAsString()))
-                    x.setValue(new JsonPrimitive("http://" + ex.getRequestHeaders().getFirst("Host") + "/images/" + x.getValue().getAsString()));
-                else hostCovers(ex, x.getValue());
+    /**
+     * File names in an answer are made whole, on the host the request came to: the player fetches
+     * audio and the image loader fetches covers, lyric pictures and author avatars themselves, past
+     * the app's HTTP client and its base-URL setting.
+     */
+    private JsonElement hosted(HttpExchange ex, JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> hosted(ex, x));
+        else if (e.isJsonObject()) {
+            String origin = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                String v = x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : null;
+                if (AUDIO.contains(x.getKey()) && audio.contains(v)) x.setValue(new JsonPrimitive(origin + v));
+                else if (COVERS.contains(x.getKey()) && images.contains(v)) x.setValue(new JsonPrimitive(origin + "images/" + v));
+                else hosted(ex, x.getValue());
+            }
+        }
         return e;
     }
 
