@@ -32,14 +32,15 @@ public final class StubServer {
     static final Gson G = new Gson();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int PNG_SIZE = 16;
-    /** Books 1-39 are the Old Testament, as in the app's RollListVM. */
+    /** Books 1-39 of the canon are the Old Testament, as in the app's RollListVM. */
     static final int OT_BOOKS = 39;
 
     static final class Bible {
         String id, name, simpleName, lang, desc, sourceurl, file, text; @SerializedName("short") String abbr; List<Book> books;
         transient List<int[]> verses = new ArrayList<>();
     }
-    static final class Book { String name, pinyin; @SerializedName("short") String abbr; List<List<String>> chapters; }
+    /** number: the book's place in the canon, given where a version holds only some books; else its place in the version. */
+    static final class Book { String name, pinyin; int number; @SerializedName("short") String abbr; List<List<String>> chapters; }
 
     static final class User {
         int id; String token, nickname, avatar = "", church, pendingAvatar; boolean online = true;
@@ -178,7 +179,7 @@ public final class StubServer {
             case "/pub/bible/volumes": {
                 Bible b = bible(need(q, "bibleId"));
                 JsonArray old = new JsonArray(), nu = new JsonArray();
-                for (int v = 1; v <= b.books.size(); v++) (v <= OT_BOOKS ? old : nu).add(volume(b, v));
+                for (int v = 1; v <= b.books.size(); v++) (oldTestament(b, v) ? old : nu).add(volume(b, v));
                 return obj("oldTestaments", old, "newTestaments", nu);
             }
             case "/pub/bible/audio/chapters": {
@@ -240,7 +241,7 @@ public final class StubServer {
                     if (l.size() < rows && t.toLowerCase(Locale.ROOT).contains(kw))
                         l.add(obj("bibleid", b.id, "id", b.id + "-" + v + "-" + c + "-" + s, "chapterid", b.id + "-" + v + "-" + c,
                                 "volumeid", b.id + "-" + v, "volumeName", b.books.get(v - 1).name, "chapterName", String.valueOf(c),
-                                "number", String.valueOf(s), "content", t, "type", v <= OT_BOOKS ? 1 : 2, "volumeNum", v, "chapterNum", c));
+                                "number", String.valueOf(s), "content", t, "type", oldTestament(b, v) ? 1 : 2, "volumeNum", v, "chapterNum", c));
                 }
                 return l;
             }
@@ -499,7 +500,12 @@ public final class StubServer {
     private JsonObject volume(Bible b, int v) {
         Book k = b.books.get(v - 1);
         return obj("id", b.id + "-" + v, "bible_id", b.id, "number", v, "title", k.name, "b_title", k.abbr, "pinyin", k.pinyin,
-                "type", v <= OT_BOOKS ? "旧约" : "新约");
+                "type", oldTestament(b, v) ? "旧约" : "新约");
+    }
+
+    private static boolean oldTestament(Bible b, int v) {
+        int n = b.books.get(v - 1).number;
+        return (n > 0 ? n : v) <= OT_BOOKS;
     }
 
     private JsonObject chapter(Bible b, int v, int c) {

@@ -55,7 +55,7 @@ class MusicPlayerBarDelegate(private val activity: FragmentActivity) : DefaultLi
 
             override fun onJumpToCurrentChapter() {
                 val item = PlayerManager.instance.getCurrMediaItem() as? BibleChapterAudioResp ?: return
-                BibleReadingActivity.start(activity, item.reqBibleId, false, item.volumeIndex, item.number)
+                BibleReadingActivity.start(activity, item.reqBibleId, false, item.volumeIndex - 1, item.number - 1)
             }
 
             override fun onCloseAudio() {

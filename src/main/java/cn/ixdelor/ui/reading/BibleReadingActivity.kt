@@ -20,7 +20,6 @@ import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.manager.BookSettingManager
 import cn.ixdelor.ui.reading.search.SectionSearchActivity
 import cn.ixdelor.ui.reading.transcoding.TranscodingTipDialogFragment
-import cn.ixdelor.util.WebUtils
 import cn.ixdelor.widget.MusicPlayerBarDelegate
 import cn.ixdelor.widget.SimpleWebView
 import com.blankj.utilcode.util.ToastUtils

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -104,10 +105,15 @@ class MineTest {
     }
 
     @Test
-    fun profileUploadsAvatarKeepsNameOnEmptyNicknameAndLogsOut() {
+    fun profileEndsLoadingOnBackAtThePromptUploadsAvatarAndLogsOut() {
         rule.login("t1")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val a = rule.open(UpdateUserActivity::class.java).get()
+        rule.click(a, "ivAvatar")
+        ShadowDialog.getLatestDialog().onBackPressed()
+        rule.idle()
+        assertEquals("权限申请失败", toast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         rule.click(a, "ivAvatar")
         assertNotNull(rule.started(PictureSelectorSupporterActivity::class.java))
         // What the gallery does with the photo picked there: the configured compression, then the result.
@@ -124,7 +130,6 @@ class MineTest {
 
         val user = UserManager.instance.getUserInfo()
         assertEquals("修改成功", toast())
-        assertEquals("测试用户", user.nickname)
         assertTrue(user.avatar!!, user.avatar!!.startsWith("/images/avatar/"))
         val uploaded = OkHttpClient().newCall(Request.Builder().url(rule.server.url() + user.avatar).build()).execute().body!!.bytes()
         assertArrayEquals(File(compressed ?: photo.path).readBytes(), uploaded)

@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.support.v4.media.session.PlaybackStateCompat
 import cn.ixdelor.AppTestRule
 import cn.ixdelor.ui.main.MainActivity
+import cn.ixdelor.ui.reading.BibleReadingActivity
 import cn.ixdelor.ui.player.mediasession.MediaSessionImp
 import cn.ixdelor.ui.player.service.PlayerService
 import org.junit.After
@@ -76,7 +77,7 @@ class BackgroundPlaybackTest {
     }
 
     @Test
-    fun miniBarShowsWhilePlayingAndPausesOpensThePlayerAndCloses() {
+    fun miniBarShowsWhilePlayingAndPausesOpensThePlayerAndThePlayingChapterAndCloses() {
         val main = screens.open(MainActivity::class.java)
         assertNull(rule.find(main, "playDiscView"))
         rule.click(main, "itvVoice")
@@ -90,6 +91,15 @@ class BackgroundPlaybackTest {
         assertFalse(screens.playing)
         rule.click(main, "playDiscView")
         assertEquals("401", screens.next(AudioPlayerActivity::class.java).intent.getStringExtra("EXTRA_ALBUM_ID"))
+        AudioPlayerActivity.startWithBible(rule.app, 732, "和合本圣经朗读", 1, 3)
+        screens.next(AudioPlayerActivity::class.java)
+        rule.click(main, "iv_read_location")
+        val reader = shadowOf(rule.app).nextStartedActivity
+        assertEquals(BibleReadingActivity::class.java.name, reader.component?.className)
+        assertEquals(listOf(732, 0, 2), listOf("EXTRA_BIBLE_ID", "EXTRA_ROLL_INDEX", "EXTRA_CHAPTER_INDEX").map { reader.getIntExtra(it, -1) })
+        rule.click(main, "iv_shrink")
+        if (rule.find(main, "iv_close") == null) rule.click(main, "playDiscView")
+        if (rule.find(main, "iv_close") == null) rule.click(main, "playDiscView")
         rule.click(main, "iv_close")
         assertNull(screens.current())
         assertNull(rule.find(main, "playDiscView"))

@@ -18,10 +18,8 @@ class CancelConfirmDialog(context: Context) : Dialog(context, R.style.base_dialo
     init {
         setContentView(R.layout.base_dialog_cancel_confirm)
         tvContent = findViewById(R.id.base_dialog_content)
-        findViewById<TextView>(R.id.base_dialog_cancel).setOnClickListener {
-            dismiss()
-            listener?.onCancel()
-        }
+        findViewById<TextView>(R.id.base_dialog_cancel).setOnClickListener { cancel() }
+        setOnCancelListener { listener?.onCancel() }
         findViewById<TextView>(R.id.base_dialog_confirm).setOnClickListener {
             dismiss()
             listener?.onConfirm()
