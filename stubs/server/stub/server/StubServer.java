@@ -129,7 +129,7 @@ public final class StubServer {
                     Object d = api(ex, path, q, new String(body, UTF_8), ex.getRequestHeaders().getFirst("token"));
                     r.addProperty("code", 200);
                     r.addProperty("msg", "success");
-                    r.add("data", hosted(ex, G.toJsonTree(d)));
+                    r.add("data", hosted("http://" + ex.getRequestHeaders().getFirst("Host") + "/", G.toJsonTree(d)));
                 } catch (Fail f) {
                     r.addProperty("code", f.code);
                     r.addProperty("msg", f.getMessage());
@@ -593,15 +593,14 @@ public final class StubServer {
      * audio and the image loader fetches covers, lyric pictures and author avatars themselves, past
      * the app's HTTP client and its base-URL setting.
      */
-    private JsonElement hosted(HttpExchange ex, JsonElement e) {
-        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> hosted(ex, x));
+    private JsonElement hosted(String origin, JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> hosted(origin, x));
         else if (e.isJsonObject()) {
-            String origin = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 String v = x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : null;
                 if (AUDIO.contains(x.getKey()) && audio.contains(v)) x.setValue(new JsonPrimitive(origin + v));
                 else if (COVERS.contains(x.getKey()) && images.contains(v)) x.setValue(new JsonPrimitive(origin + "images/" + v));
-                else hosted(ex, x.getValue());
+                else hosted(origin, x.getValue());
             }
         }
         return e;

@@ -6,9 +6,9 @@ import android.media.AudioManager
 import android.support.v4.media.session.PlaybackStateCompat
 import cn.ixdelor.AppTestRule
 import cn.ixdelor.ui.main.MainActivity
-import cn.ixdelor.ui.reading.BibleReadingActivity
 import cn.ixdelor.ui.player.mediasession.MediaSessionImp
 import cn.ixdelor.ui.player.service.PlayerService
+import cn.ixdelor.ui.reading.BibleReadingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,8 +85,9 @@ class BackgroundPlaybackTest {
         screens.next(AudioPlayerActivity::class.java)
         assertNotNull(rule.find(main, "playDiscView"))
 
-        if (rule.find(main, "iv_play_or_pause") == null) rule.click(main, "playDiscView")
-        if (rule.find(main, "iv_play_or_pause") == null) rule.click(main, "playDiscView")
+        // A tap on the disc brings a bar slid aside back, the next opens its menu.
+        fun menu(key: String) = repeat(2) { if (rule.find(main, key) == null) rule.click(main, "playDiscView") }
+        menu("iv_play_or_pause")
         rule.click(main, "iv_play_or_pause")
         assertFalse(screens.playing)
         rule.click(main, "playDiscView")
@@ -98,8 +99,7 @@ class BackgroundPlaybackTest {
         assertEquals(BibleReadingActivity::class.java.name, reader.component?.className)
         assertEquals(listOf(732, 0, 2), listOf("EXTRA_BIBLE_ID", "EXTRA_ROLL_INDEX", "EXTRA_CHAPTER_INDEX").map { reader.getIntExtra(it, -1) })
         rule.click(main, "iv_shrink")
-        if (rule.find(main, "iv_close") == null) rule.click(main, "playDiscView")
-        if (rule.find(main, "iv_close") == null) rule.click(main, "playDiscView")
+        menu("iv_close")
         rule.click(main, "iv_close")
         assertNull(screens.current())
         assertNull(rule.find(main, "playDiscView"))
