@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,11 @@ class ReadBibleTest {
         val c = Robolectric.buildActivity(MainActivity::class.java).setup().also { rule.idle() }
         val f = c.get().supportFragmentManager.fragments.filterIsInstance<ReadBibleFragment>().single()
         return Triple(c, f, f.binding)
+    }
+
+    /** Idles until every request the tab's view model started has delivered, so none lands late. */
+    private fun settle(f: ReadBibleFragment) {
+        while (f.viewModel.viewModelScope.coroutineContext.job.children.any()) rule.idle()
     }
 
     @Test
@@ -58,7 +65,8 @@ class ReadBibleTest {
     @Test
     fun serverDownAndNoBibleLeaveItEmptyUntilAChapterIsRead() {
         rule.server.stop()
-        val (c, _, b) = readTab()
+        val (c, f, b) = readTab()
+        settle(f)
         assertEquals("", b.title2Tv.text.toString())
         assertEquals(View.GONE, b.tvHomeGospel.visibility)
         rule.click(c.get(), "layout_read")
@@ -66,7 +74,7 @@ class ReadBibleTest {
         BookManager.instance.analyzeDefaultBibleBook()
         BookManager.instance.insertReadHistory(732, "简体和合本", SimpleBibleChapter().apply { rollIndex = 39; chapterIndex = 1; chapterName = "《马太福音》 2" })
         c.pause().resume()
-        rule.idle()
+        settle(f)
         assertEquals("《马太福音》 2:1", b.rollTitleTv.text.toString())
         assertTrue(b.readContentTv.text.startsWith("当希律王的时候"))
     }
