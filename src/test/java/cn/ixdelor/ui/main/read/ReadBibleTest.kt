@@ -1,6 +1,7 @@
 package cn.ixdelor.ui.main.read
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import cn.ixdelor.AppTestRule
 import cn.ixdelor.config.MMKVConfig
 import cn.ixdelor.databinding.FragmentReadBibleBinding
@@ -9,9 +10,11 @@ import cn.ixdelor.model.SimpleBibleChapter
 import cn.ixdelor.ui.main.MainActivity
 import cn.ixdelor.ui.reading.BibleReadingActivity
 import com.google.gson.JsonParser
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.job
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,11 @@ class ReadBibleTest {
         return Triple(c, f, f.binding)
     }
 
-    /** Idles until every request the tab's view model started has delivered, so none lands late. */
+    /** Idles until every request the tab's view model started has delivered, so none lands late; fails rather than hangs. */
     private fun settle(f: ReadBibleFragment) {
-        while (f.viewModel.viewModelScope.coroutineContext.job.children.any()) rule.idle()
+        val requests = f.viewModel.viewModelScope.coroutineContext.job
+        repeat(30) { if (requests.children.none()) return; rule.idle() }
+        fail("the Read tab's requests did not deliver")
     }
 
     @Test
