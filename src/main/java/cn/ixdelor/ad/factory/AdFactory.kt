@@ -60,7 +60,7 @@ class AdFactory private constructor() {
             initFinished = true
             initSuccess = true
         } else {
-            AdSdk.getInstance().setBaseHttp("http://admin.zallazo.cn")
+            AdSdk.getInstance().setBaseHttp("https://admin.zallazo.cn")
             AdSdk.getInstance().setWxAppId("YOUR_WECHAT_APP_ID")
             // BWT init completes asynchronously, and isInited() stays false until this callback
             // runs. bwtInitCallback is read when the result arrives, so it must be set before
