@@ -12,7 +12,7 @@ class CategoryEvent {
     companion object {
         
         //播放总列表改变
-        private const val EVENT_ROLL_CHANGED = "EVENT_ROLL_CHANGED"
+        private const val EVENT_ROLL_CHANGED = "CATEGORY_EVENT_ROLL_CHANGED"
         
         @JvmStatic
         fun postRollChangedEvent(bibleRoll: BibleRollAudioResp) {
@@ -25,7 +25,7 @@ class CategoryEvent {
     
         
         //播放列表item改变
-        private const val EVENT_CHAPTER_CHANGED = "EVENT_CHAPTER_CHANGED"
+        private const val EVENT_CHAPTER_CHANGED = "CATEGORY_EVENT_CHAPTER_CHANGED"
 
         @JvmStatic
         fun postChapterChangedEvent(bibleRoll: BibleChapterAudioResp) {
