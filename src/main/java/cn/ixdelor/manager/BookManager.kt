@@ -343,7 +343,7 @@ class  BookManager private constructor(){
             val rollTitle = bibleRollList[kIndex2].rollName //卷名称
 
             val rollContent = rollContentList[kIndex2] //卷名称下的内容
-            val chapterRegex = "$rollTitle\\s*?[0-9]+?\\n" //章标题匹配正则
+            val chapterRegex = "${Pattern.quote(rollTitle)}\\s*?[0-9]+?\\n" //章标题匹配正则
             val chapterRegexTitleList = ArrayList<String>()
             val chapterPattern = Pattern.compile(chapterRegex)
             val chapterMatcher = chapterPattern.matcher(rollContent)
@@ -409,14 +409,14 @@ class  BookManager private constructor(){
         val sb = StringBuilder()
         var ids = 0
         for (regex in regexTitleList) {
-            // Separator goes before every item but the first. ["a 1\n","b 1\n"] gives "a 1\n|b
-            // 1\n". Items are used as regex text as is.
+            // Separator goes before every item but the first. ["a 1\n","b 1\n"] gives "\Qa 1\n\E|\Qb
+            // 1\n\E". Each item is quoted, so it matches as literal text.
             if (ids != 0) {
                 sb.append("|")
             } else {
                 ids = 1
             }
-            sb.append(regex)
+            sb.append(Pattern.quote(regex))
         }
         return sb.toString()
     }
