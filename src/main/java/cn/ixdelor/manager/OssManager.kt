@@ -198,6 +198,10 @@ class OssManager private constructor() {
                     // closes the response here; its body is never read.
                     response.use {
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            if (!it.isSuccessful) {
+                                onFailed("上传到Oss失败：${it.code}")
+                                return@launch
+                            }
                             // The caller receives the object key with a leading slash, e.g. dir
                             // "a" gives "/a/<32-char id><suffix>".
                             onSuccess("/$real")
