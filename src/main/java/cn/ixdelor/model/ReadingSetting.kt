@@ -94,8 +94,10 @@ class ReadingSetting {
         this.paperBackground = paperBackground
         if (BACKGROUND_YELLOW == paperBackground) {
             isProtectEysStyle = true
+            isDarkStyle = false
         } else if (BACKGROUND_BLACK == paperBackground) {
             isDarkStyle = true
+            isProtectEysStyle = false
         } else {
             isProtectEysStyle = false
             isDarkStyle = false

@@ -58,6 +58,8 @@ class ReadingSettingDialogFragmentTest {
 
         val saved = MMKVUtil.getData("readingSetting", ReadingSetting::class.java, null)!!
         assertEquals(listOf<Any>(19f, 8, true, ReadingSetting.BACKGROUND_BLACK), listOf(saved.fontSize, saved.fontSpace, saved.isDarkStyle, saved.paperBackground))
+        rule.click(a, "ivBackgroundYellow")
+        assertEquals(true to false, MMKVConfig.readingSetting.let { it.isProtectEysStyle to it.isDarkStyle })
     }
 
     @Test
