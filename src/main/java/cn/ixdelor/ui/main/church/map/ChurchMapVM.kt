@@ -41,8 +41,9 @@ class ChurchMapVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // This also fires for failed subresources, not only the main page, so either one
-                // shows the error status.
+                // This also fires for failed subresources, not only the main page; only a main page
+                // failure shows the error status.
+                if (request?.isForMainFrame == false) return
                 isLoadError = true
                 launchWithMain { showError() }
             }
