@@ -203,9 +203,8 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
 
         override fun onCloseTaskProgressChanged(duration: Long?, chapterNum: Int?) {
             if(duration != null) {
-                // For example, 125000 formats as "02:05". Because the pattern has no hour field,
-                // times of an hour or more show only minutes and seconds.
-                clockStopText.value = DateUtil.timeMillisFormat(duration, "mm:ss", "GMT+00:00")
+                // For example, 125000 formats as "02:05"; times of an hour or more add the hours.
+                clockStopText.value = DateUtil.durationFormat(duration, "GMT+00:00")
             } else if(chapterNum != null) {
                 clockStopText.value = R.string.last_chapter_format.resFormat(context, chapterNum)
             } else {

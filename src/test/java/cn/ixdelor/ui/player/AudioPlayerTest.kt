@@ -138,6 +138,9 @@ class AudioPlayerTest {
         rule.click(a, "ivClock")
         rule.click(a, "tvCloseTiming")
         assertFalse(listOf("04:59", "04:58", "04:57").any { rule.find(a, it) != null })
+        rule.click(a, "ivClock")
+        rule.click(a, "90分钟")
+        assertTrue(listOf("01:30:00", "01:29:59", "01:29:58").any { rule.find(a, it) != null })
     }
 
     @Test
