@@ -390,6 +390,8 @@ class PlayerManager : Player.EventListener {
                 } else {
                     seekTo(0)
                 }
+            } else {
+                mediaHandler.removeCallbacks(progressRunnable)
             }
             // Runs on every STATE_ENDED, including the ones that did not continue, so the limit
             // counts finished chapters.
@@ -400,6 +402,7 @@ class PlayerManager : Player.EventListener {
     override fun onPlayerError(error: ExoPlaybackException) {
         // Shows the error and reports the item as paused, but keeps the player and controller.
         ToastUtil.show(error.message)
+        mediaHandler.removeCallbacks(progressRunnable)
         updatePlayService(false)
     }
 

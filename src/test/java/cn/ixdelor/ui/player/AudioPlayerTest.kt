@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -175,5 +176,8 @@ class AudioPlayerTest {
         assertEquals("Source error", toast())
         assertFalse(screens.playing)
         assertNotNull(rule.find(a, "ivPlay"))
+        rule.idle(2000)
+        val service = generateSequence { shadowOf(rule.app).nextStartedService }.last()
+        assertFalse(service.getBooleanExtra("EXTRA_PLAYING", true))
     }
 }
