@@ -124,6 +124,8 @@ class PlayerService : BaseService() {
     }
 
     override fun onDestroy() {
+        mediaSession.get().isActive = false
+        mediaSession.get().release()
         if (bigIcon != null && !bigIcon!!.isRecycled) {
             bigIcon!!.recycle()
         }
