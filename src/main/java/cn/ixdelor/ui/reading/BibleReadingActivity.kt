@@ -333,10 +333,12 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
                         error: WebResourceError?
                     ) {
                         // This callback also fires for failed subresources such as images, not
-                        // only the main page, so any of them switches the screen to the error
-                        // state.
-                        viewModel.webLoading.postValue(false)
-                        viewModel.webError.postValue(true)
+                        // only the main page, so only a main page failure switches the screen to
+                        // the error state.
+                        if (request?.isForMainFrame == true) {
+                            viewModel.webLoading.postValue(false)
+                            viewModel.webError.postValue(true)
+                        }
                     }
                 })
                 binding.webParent.addView(
