@@ -162,7 +162,7 @@ public class PlayDiscView extends RelativeLayout implements View.OnClickListener
         // This view always registers itself. The given listener is kept and called before the
         // timer restarts.
         super.setOnClickListener(this);
-        mProxyOnClickListener = listener;
+        mProxyOnClickListener = listener == this ? null : listener;
     }
 
     /**
