@@ -106,6 +106,7 @@ public class GdtSplashAdLoader extends AdapterAdLoaderImp<AdInfo, SplashAdListen
                             gdtReport.reportRequest();
                         }
                     } catch (Throwable e) {
+                        handleAdLoaderCallback(false);
                     }
                 }
 
