@@ -69,6 +69,8 @@ public class VideoPlayActivity extends Activity {
         }
     };
     private boolean isPause = false;
+    // 是否在加载完成前被暂停
+    private boolean mIsPauseBeforePrepare = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +92,12 @@ public class VideoPlayActivity extends Activity {
     protected void onPause() {
         super.onPause();
         pauseVideo();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoResume();
     }
 
     @Override
@@ -170,9 +178,10 @@ public class VideoPlayActivity extends Activity {
                     ALog.innerD(TAG, "onPrepared.........." + currentPosition);
                     mCoverView.setVisibility(View.GONE);
                     mIsPrepare = true;
-                    // The first start happens here. Later starts go through videoResume, which
+                    // The first start happens here, unless the activity paused before this, in
+                    // which case videoResume does it. Later starts go through videoResume, which
                     // only acts after pauseVideo has set isPause.
-                    if (!isPause) {
+                    if (!isPause && !mIsPauseBeforePrepare) {
                         videoPrepared();
                         mMediaPlayer.start();
                     }
@@ -191,12 +200,12 @@ public class VideoPlayActivity extends Activity {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     ALog.d(TAG, "视频播放失败" + i + "===" + i1);
                     onAdError(new AdError(-1, "video player fail"));
-                    // Returning false makes MediaPlayer also call the completion listener.
+                    // Returning true stops MediaPlayer from also calling the completion listener.
                     // mIsError stops onDestroy from sending onAdClose after onAdError has already
                     // been sent.
                     mIsError = true;
                     finish();
-                    return false;
+                    return true;
                 }
             });
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -218,6 +227,9 @@ public class VideoPlayActivity extends Activity {
             });
         } catch (Throwable e) {
             e.printStackTrace();
+            onAdError(new AdError(-1, "video player fail"));
+            mIsError = true;
+            finish();
         }
     }
 
@@ -334,6 +346,8 @@ public class VideoPlayActivity extends Activity {
 
     private void pauseVideo() {
         try {
+            if (!mIsPrepare)
+                mIsPauseBeforePrepare = true;
             if (!mIsPrepare || mIsComplete)
                 return;
             if (mMediaPlayer == null)
@@ -427,6 +441,14 @@ public class VideoPlayActivity extends Activity {
 
     private void videoResume() {
         try {
+            if (mIsPauseBeforePrepare) {
+                mIsPauseBeforePrepare = false;
+                if (mIsPrepare && !mIsComplete && mMediaPlayer != null) {
+                    videoPrepared();
+                    mMediaPlayer.start();
+                }
+                return;
+            }
             if (mIsPrepare && !mIsComplete) {
                 // Resumes only a player that pauseVideo paused. Before that, onPrepared does the
                 // starting.
