@@ -55,8 +55,10 @@ class HomeVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle) {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // Any failed request, not only the main page, switches to the error status, and
-                // the flag stops the following onPageFinished from replacing it.
+                // This also fires for failed subresources; only a main page failure switches to
+                // the error status, and the flag stops the following onPageFinished from
+                // replacing it.
+                if (request?.isForMainFrame == false) return
                 isLoadError = true
                 launchWithMain {
                     showError()
