@@ -97,6 +97,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
                         gdtReport.setUserIdFromMap(mNativeAd.getScenes());
                         gdtReport.reportRequest();
                     } catch (Throwable throwable) {
+                        handleAdLoaderCallback(false);
                     }
                 }
 
