@@ -121,9 +121,12 @@ class AudioPlayerTest {
         screens.close()
         screens = AudioScreens(rule, PlayMode.DEFAULT)
         val a = album("401", "赞美诗（新编）选")
-        // Paused while the timer is set, so no track ends before it counts (a track ending as the
-        // pause comes starts the next one, so pause again until it holds).
-        while (screens.playing) rule.click(a, "ivPause")
+        // Paused while the timer is set, so no track ends before it counts (a track ending or the
+        // next one loading as the pause comes starts it, so pause again until it holds a while).
+        do {
+            while (screens.playing) rule.click(a, "ivPause")
+            rule.idle(2000)
+        } while (screens.playing)
         rule.click(a, "ivClock")
         rule.click(a, "播放完两章")
         val before = screens.played.size
