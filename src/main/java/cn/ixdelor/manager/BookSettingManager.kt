@@ -70,11 +70,11 @@ class BookSettingManager private constructor() {
      */
     fun changePaperBackground(paperBackground: Int) {
         if (
-            -1 != paperBackground
-            && -198936 != paperBackground
-            && -3412018 != paperBackground
-            && -3414545 != paperBackground
-            && -15723496 != paperBackground
+            ReadingSetting.BACKGROUND_WHITE != paperBackground
+            && ReadingSetting.BACKGROUND_YELLOW != paperBackground
+            && ReadingSetting.BACKGROUND_GREEN != paperBackground
+            && ReadingSetting.BACKGROUND_CYAN != paperBackground
+            && ReadingSetting.BACKGROUND_BLACK != paperBackground
         ) {
             return
         }
