@@ -45,23 +45,23 @@ class MediaSessionImp(val context: Context) : MediaSessionCompat.Callback(), IMe
      * package, and PlayerReceiver maps each action onto PlayerManager.
      */
     override fun onPlay() {
-        val pedingIntent = PlayerService.createPaddingIntent(PlayerService.NOTIFY_PLAY)
-        sendPendingIntent(pedingIntent)
+        val pendingIntent = PlayerService.createPendingIntent(PlayerService.NOTIFY_PLAY)
+        sendPendingIntent(pendingIntent)
     }
 
     override fun onPause() {
-        val pedingIntent = PlayerService.createPaddingIntent(PlayerService.NOTIFY_PAUSE)
-        sendPendingIntent(pedingIntent)
+        val pendingIntent = PlayerService.createPendingIntent(PlayerService.NOTIFY_PAUSE)
+        sendPendingIntent(pendingIntent)
     }
 
     override fun onSkipToNext() {
-        val pedingIntent = PlayerService.createPaddingIntent(PlayerService.NOTIFY_NEXT)
-        sendPendingIntent(pedingIntent)
+        val pendingIntent = PlayerService.createPendingIntent(PlayerService.NOTIFY_NEXT)
+        sendPendingIntent(pendingIntent)
     }
 
     override fun onSkipToPrevious() {
-        val pedingIntent = PlayerService.createPaddingIntent(PlayerService.NOTIFY_PREVIOUS)
-        sendPendingIntent(pedingIntent)
+        val pendingIntent = PlayerService.createPendingIntent(PlayerService.NOTIFY_PREVIOUS)
+        sendPendingIntent(pendingIntent)
     }
 
     override fun onSeekTo(pos: Long) {
@@ -74,11 +74,11 @@ class MediaSessionImp(val context: Context) : MediaSessionCompat.Callback(), IMe
         return PendingIntent.getBroadcast(context, 0, mediaButtonIntent, PlayerService.flags)
     }
 
-    private fun sendPendingIntent(pedingIntent: PendingIntent) {
+    private fun sendPendingIntent(pendingIntent: PendingIntent) {
         // send() throws if the PendingIntent was cancelled. The failure is only logged, so a
         // button press cannot crash the app.
         try {
-            pedingIntent.send()
+            pendingIntent.send()
         } catch (e: Exception) {
             e.printStackTrace()
         }

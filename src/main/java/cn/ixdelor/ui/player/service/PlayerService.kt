@@ -62,7 +62,7 @@ class PlayerService : BaseService() {
             }
         }
 
-        fun createPaddingIntent(action: String): PendingIntent {
+        fun createPendingIntent(action: String): PendingIntent {
             // Setting the package keeps the broadcast inside this app.
             var intent = Intent(action).setPackage(PackageUtil.getPackageName())
             // Every action uses request code 0. The PendingIntents still stay distinct, because
@@ -173,7 +173,7 @@ class PlayerService : BaseService() {
                     MediaStyle()
                         .setMediaSession(mediaSession.get().sessionToken)
                         .setShowCancelButton(true)
-                        .setCancelButtonIntent(createPaddingIntent(NOTIFY_CLOSE))
+                        .setCancelButtonIntent(createPendingIntent(NOTIFY_CLOSE))
                 ).build()
             startForeground(NOTIFICATION_ID, notification)
         } catch (e: Throwable) {
