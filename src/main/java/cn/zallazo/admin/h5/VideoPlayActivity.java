@@ -64,7 +64,7 @@ public class VideoPlayActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            updataTime();
+            updateTime();
             mTimeHandler.sendEmptyMessageDelayed(1, 1000);
         }
     };
@@ -401,7 +401,7 @@ public class VideoPlayActivity extends Activity {
         }
     }
 
-    private void updataTime() {
+    private void updateTime() {
         try {
             if (mMediaPlayer == null)
                 return;
