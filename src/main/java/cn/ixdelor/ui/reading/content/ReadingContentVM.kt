@@ -550,7 +550,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
             }
             launchRequest(
                 {
-                    ReadingContentVMCancelOrHLine1(targetLined, this, reqList)()
+                    ReadingContentVMCancelOrHLine(targetLined, this, reqList)()
                 }, {
                     // The cached line list for this chapter is dropped so the next fetch does not
                     // bring back the old lines.

@@ -7,7 +7,7 @@ import java.util.Comparator
 /**
  * Orders Bible parts by ascending partIndex.
  */
-internal class ReadingContentVMGetSelectTextSortBy1<T> : Comparator<BiblePart> {
+internal class ReadingContentVMGetSelectTextSortBy<T> : Comparator<BiblePart> {
     override fun compare(p0: BiblePart, p1: BiblePart): Int {
         return compareValues(p0.partIndex, p1.partIndex)
     }

@@ -2,7 +2,7 @@ package cn.ixdelor.ui.reading.content
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReadingContentVMLoadPaperContentAndRemoteULine3(
+internal class ReadingContentVMLoadPaperContentAndRemoteULine(
     private val vm: ReadingContentVM
 ) {
 

@@ -7,7 +7,7 @@ import cn.ixdelor.model.resp.BaseResp
 /**
  * 请求划线接口
  */
-internal class ReadingContentVMCancelOrHLine1(
+internal class ReadingContentVMCancelOrHLine(
     private val targetLined: Boolean,
     private val vm: ReadingContentVM,
     private val lineReqList: ArrayList<ULineReq>

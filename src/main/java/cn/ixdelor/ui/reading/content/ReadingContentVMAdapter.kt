@@ -8,7 +8,7 @@ import com.galvolor.base.adapter.BaseBindingItemAdapter
  * Adapter whose item layouts are the given view ids, passed through to the base adapter as
  * varargs.
  */
-internal class ReadingContentVMAdapter1(
+internal class ReadingContentVMAdapter(
     private val lifecycle: LifecycleOwner,
     viewId: IntArray,
 ) : BaseBindingItemAdapter<ReadingContentItemBinding>(lifecycle, viewId) {
