@@ -217,10 +217,10 @@ class  BookManager private constructor(){
             for (i in simpleRegexPartList.indices) {
                 val title = simpleRegexPartList[i]
                 var regexTitle = title
-                val piceMatcher = Pattern.compile("\\d+:\\d+").matcher(title)
+                val verseNumberMatcher = Pattern.compile("\\d+:\\d+").matcher(title)
                 var start = ""
-                while (piceMatcher.find()) {
-                    start = piceMatcher.group()
+                while (verseNumberMatcher.find()) {
+                    start = verseNumberMatcher.group()
                 }
                 // Removes every occurrence of the last "x:y" found. Example: "1:9 一切都惊动了。" gives "
                 // 一切都惊动了。", keeping the leading space.
@@ -284,8 +284,8 @@ class  BookManager private constructor(){
         //正则分卷，例如：《马太福音》 1，识别具体的卷标题
         val rollRegex = ".*?\\s1\\n" //匹配具体的卷目录标题，名称后加上 1 和换行符
         val rollTitleList: MutableList<String> = ArrayList()
-        val rollPatten = Pattern.compile(rollRegex)
-        val rollMatcher = rollPatten.matcher(readInputStream)
+        val rollPattern = Pattern.compile(rollRegex)
+        val rollMatcher = rollPattern.matcher(readInputStream)
         while (rollMatcher.find()) {
             rollTitleList.add(rollMatcher.group())
         }

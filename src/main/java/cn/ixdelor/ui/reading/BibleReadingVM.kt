@@ -104,11 +104,11 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
                 // Position 0 is the roll list and position 1 is the chapter list, as built in
                 // initCategory. The casts depend on that order.
                 categoryAdapter.value?.getFragment(0)?.let { fragment ->
-                    (fragment as? RollListFragment)?.changSelectedIndex(currChapter.rollIndex)
+                    (fragment as? RollListFragment)?.changeSelectedIndex(currChapter.rollIndex)
                 }
 
                 categoryAdapter.value?.getFragment(1)?.let { fragment ->
-                    (fragment as? ChapterListFragment)?.changSelectedIndex(currChapter.rollIndex, currChapter.chapterIndex)
+                    (fragment as? ChapterListFragment)?.changeSelectedIndex(currChapter.rollIndex, currChapter.chapterIndex)
                 }
             }
 

@@ -59,7 +59,7 @@ class ChapterListFragment :
         }
     }
 
-    fun changSelectedIndex(rollIndex: Int, chapterIndex: Int) {
+    fun changeSelectedIndex(rollIndex: Int, chapterIndex: Int) {
         // Failures are only printed, so the list keeps whatever it showed before.
         kotlin.runCatching {
             viewModel.checkThenResetData(rollIndex, chapterIndex)

@@ -41,7 +41,7 @@ class RollListFragment : BaseFragment<FragmentRollListBinding, RollListVM>() {
         viewModel.initData(bibleId, rollIndex)
     }
 
-    fun changSelectedIndex(rollIndex: Int) {
+    fun changeSelectedIndex(rollIndex: Int) {
         runCatching {
             viewModel.selectedRollIndex.value = rollIndex
         }.onFailure {
