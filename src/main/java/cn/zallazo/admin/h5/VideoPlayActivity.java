@@ -261,14 +261,14 @@ public class VideoPlayActivity extends Activity {
     }
 
     private void initView() {
-        mSurfaceView = (SurfaceView) findViewById(R.id.videoView);
-        mCoverView = (ImageView) findViewById(R.id.ivCover);
-        mVoiceView = (ImageView) findViewById(R.id.iv_voice);
-        mLogoView = (ImageView) findViewById(R.id.ivLogo);
-        mTvCloseTime = (TextView) findViewById(R.id.tv_close_time);
-        mTvSkip = (TextView) findViewById(R.id.tvSkip);
-        mLayoutJump = (LinearLayout) findViewById(R.id.layoutJump);
-        mLayoutClick = (FrameLayout) findViewById(R.id.layoutClick);
+        mSurfaceView = findViewById(R.id.videoView);
+        mCoverView = findViewById(R.id.ivCover);
+        mVoiceView = findViewById(R.id.iv_voice);
+        mLogoView = findViewById(R.id.ivLogo);
+        mTvCloseTime = findViewById(R.id.tv_close_time);
+        mTvSkip = findViewById(R.id.tvSkip);
+        mLayoutJump = findViewById(R.id.layoutJump);
+        mLayoutClick = findViewById(R.id.layoutClick);
         mSurfaceView.setVisibility(View.VISIBLE);
         mVoiceView.setVisibility(View.VISIBLE);
         mLayoutJump.setOnClickListener(new View.OnClickListener() {
