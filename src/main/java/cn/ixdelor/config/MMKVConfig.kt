@@ -1,5 +1,6 @@
 package cn.ixdelor.config
 
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.model.ChurchQueryType
 import cn.ixdelor.model.PlaySetting
 import cn.ixdelor.model.ReadingSetting
@@ -43,7 +44,7 @@ class MMKVConfig {
          * Stored as a Long and narrowed with toInt on read; 732 is returned until a value has been
          * saved.
          */
-        var currBibleId: Int = MMKVUtil.getLong("currBibleId", 732).toInt()
+        var currBibleId: Int = MMKVUtil.getLong("currBibleId", BibleBook.DEFAULT_BOOK_ID.toLong()).toInt()
             set(value) {
                 field = value
                 MMKVUtil.putLong("currBibleId", value.toLong())

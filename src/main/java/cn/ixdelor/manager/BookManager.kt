@@ -107,7 +107,7 @@ class  BookManager private constructor(){
     fun analyzeDefaultBibleBook(): BaseResp<Boolean> {
         val start = System.currentTimeMillis()
         // A null path with isNeedDefault true makes the bundled resource the source.
-        val response = analyzeBibleBook(732, "简体和合本", null, true)
+        val response = analyzeBibleBook(BibleBook.DEFAULT_BOOK_ID, "简体和合本", null, true)
         Log.d(TAG, "analyzeDefaultBibleBook: " + (System.currentTimeMillis() - start))
         return response
     }

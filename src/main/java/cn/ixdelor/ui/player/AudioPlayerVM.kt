@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.ixdelor.R
 import cn.ixdelor.api.UMediaCollectApi
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.db.entity.MediaCollect
 import cn.ixdelor.event.CategoryEvent
 import cn.ixdelor.event.PlayingEvent
@@ -301,7 +302,7 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
         val list = arrayListOf<FragmentState>()
         if (isBible) { // 圣经
             // A null or non-numeric id falls back to 732.
-            val id0 = id?.toIntOrNull() ?: 732
+            val id0 = id?.toIntOrNull() ?: BibleBook.DEFAULT_BOOK_ID
             // Roll and chapter default to 1, while the album audio index below defaults to 0.
             val rollFragment = BibleAudioRollFragment.getInstance(id0, albumName, true, rollIndex ?: 1, chapterIndex ?: 1)
             list.add(FragmentState(rollFragment, getString(R.string.roll)))

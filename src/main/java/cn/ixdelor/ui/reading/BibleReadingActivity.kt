@@ -16,6 +16,7 @@ import cn.ixdelor.R
 import cn.ixdelor.ad.CustomServiceAd
 import cn.ixdelor.config.MMKVConfig
 import cn.ixdelor.databinding.ActivityBibleReadingBinding
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.manager.BookSettingManager
 import cn.ixdelor.ui.reading.search.SectionSearchActivity
@@ -188,7 +189,7 @@ class BibleReadingActivity : BaseStatusActivity<ActivityBibleReadingBinding, Bib
             showTitleBar(getString(R.string.read_bible))
         }
         // Missing roll and chapter extras arrive as -1.
-        val bibleId = intent.getIntExtra(EXTRA_BIBLE_ID, 732)
+        val bibleId = intent.getIntExtra(EXTRA_BIBLE_ID, BibleBook.DEFAULT_BOOK_ID)
         viewModel.initData(
             bibleId, intent.getIntExtra(EXTRA_ROLL_INDEX, -1),
             intent.getIntExtra(EXTRA_CHAPTER_INDEX, -1)

@@ -12,6 +12,7 @@ import cn.ixdelor.R
 import cn.ixdelor.api.BibleApi
 import cn.ixdelor.config.MMKVConfig
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.manager.BookManager
 import cn.ixdelor.manager.BookSettingManager
@@ -46,8 +47,8 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
     override val viewModelId: Int = 1
 
     var startTranscoding = false
-    var currBibleId = 732
-    private var reallyBibleId = 732
+    var currBibleId = BibleBook.DEFAULT_BOOK_ID
+    private var reallyBibleId = BibleBook.DEFAULT_BOOK_ID
 
     private var targetRollIndex: Int? = null
     private var targetChapterIndex: Int? = null
@@ -231,7 +232,7 @@ class BibleReadingVM(lifecycle: LifecycleOwner) : BaseStatusViewModel(lifecycle)
     fun initData(bibleId: Int, rollIndex: Int, chapterIndex: Int) {
         val bibleBook = BibleDB.getInstance().bibleBookDao.selectBibleBook(bibleId)
         // An id that is not in the local book table falls back to book 732.
-        reallyBibleId = bibleBook?.bibleId ?: 732
+        reallyBibleId = bibleBook?.bibleId ?: BibleBook.DEFAULT_BOOK_ID
         // -1 means no explicit target. Null lets getReadingContentData fall back to the read
         // history.
         targetRollIndex = if (rollIndex == -1) null else rollIndex

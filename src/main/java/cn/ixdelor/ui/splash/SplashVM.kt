@@ -11,6 +11,7 @@ import cn.ixdelor.ad.splash.BaseSplashAd
 import cn.ixdelor.api.ConfigApi
 import cn.ixdelor.config.MMKVConfig
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.UserEvent
 import cn.ixdelor.manager.BookManager
 import cn.ixdelor.manager.InitManager
@@ -52,7 +53,7 @@ class SplashVM(lifecycle: LifecycleOwner) : BaseViewModel(lifecycle) {
         if (isNeedRefreshPrivacyPolicyStatus) MMKVConfig.isNeedShowPrivacyPolicy = false
         InitManager.instance.init()
 
-        val book = BibleDB.getInstance().bibleBookDao.selectBibleBook(732)
+        val book = BibleDB.getInstance().bibleBookDao.selectBibleBook(BibleBook.DEFAULT_BOOK_ID)
         // Success and failure both continue with firstInited true, so the time spent here is not
         // padded again.
         if (null == book) launchRequest(

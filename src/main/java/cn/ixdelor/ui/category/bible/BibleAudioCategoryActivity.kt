@@ -3,6 +3,7 @@ package cn.ixdelor.ui.category.bible
 import android.content.Context
 import cn.ixdelor.R
 import cn.ixdelor.databinding.ActivityBibleAudioCategoryBinding
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.CategoryEvent
 import cn.ixdelor.widget.MusicPlayerBarDelegate
 import com.google.android.material.tabs.TabLayoutMediator
@@ -52,7 +53,7 @@ class BibleAudioCategoryActivity :
             tab.text = viewModel.categoryAdapter.value?.getItem(i)?.title
         }
         // Falls back to 732 when no id was passed, matching the chapter fragment's default.
-        val bibleId = intent.getIntExtra(EXTRA_BIBLE_ID, 732)
+        val bibleId = intent.getIntExtra(EXTRA_BIBLE_ID, BibleBook.DEFAULT_BOOK_ID)
         val title = intent.getStringExtra(EXTRA_TITLE)
         viewModel.initData(bibleId, title)
 

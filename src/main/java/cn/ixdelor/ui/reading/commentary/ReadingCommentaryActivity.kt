@@ -3,6 +3,7 @@ package cn.ixdelor.ui.reading.commentary
 import android.content.Context
 import cn.ixdelor.R
 import cn.ixdelor.databinding.ActivityReadingCommentaryBinding
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.widget.MusicPlayerBarDelegate
 import com.galvolor.base.activity.BaseStatusActivity
@@ -62,7 +63,7 @@ class ReadingCommentaryActivity : BaseStatusActivity<ActivityReadingCommentaryBi
         super.initData()
         // Missing extras default to bible 732 and the first roll and chapter.
         viewModel.initData(
-            intent.getIntExtra("EXTRA_BIBLE_ID", 732),
+            intent.getIntExtra("EXTRA_BIBLE_ID", BibleBook.DEFAULT_BOOK_ID),
             intent.getIntExtra("EXTRA_ROLL_INDEX", 0),
             intent.getIntExtra("EXTRA_CHAPTER_INDEX", 0)
         )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import cn.ixdelor.R
 import cn.ixdelor.databinding.FragmentReadingCommentaryBinding
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.widget.slidedrawer.SlideDrawerHelper
 import cn.ixdelor.widget.slidedrawer.SlideDrawerListener
@@ -53,7 +54,7 @@ class ReadingCommentaryFragment : BaseFragment<FragmentReadingCommentaryBinding,
         // getInt without a default returns 0 for an absent key, so 732 applies only when arguments
         // is null.
         viewModel.init(
-            arguments?.getInt("EXTRA_BIBLE_ID") ?: 732,
+            arguments?.getInt("EXTRA_BIBLE_ID") ?: BibleBook.DEFAULT_BOOK_ID,
             arguments?.getInt("EXTRA_ROLL_INDEX", 0) ?: 0,
             arguments?.getInt("EXTRA_CHAPTER_INDEX", 0) ?: 0
         )

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ixdelor.R
 import cn.ixdelor.api.BibleApi
 import cn.ixdelor.config.MMKVConfig
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.manager.BookManager
 import com.galvolor.base.adapter.BaseBindingItemAdapter
 import com.galvolor.base.vm.BaseAdapterViewModel
@@ -33,7 +34,7 @@ class ReadingCommentaryFragmentVM(
     override val adapter: BaseBindingItemAdapter<ReadingCommentaryFragmentItemBinding> =
         object : BaseBindingItemAdapter<ReadingCommentaryFragmentItemBinding>(lifecycle, intArrayOf(ITEM_COMMENTARY)) {}
 
-    private var bibleId = 732
+    private var bibleId = BibleBook.DEFAULT_BOOK_ID
 
     val commentaryContent = MutableLiveData<String>()
     val commentaryContentLoading = MutableLiveData<Boolean>(false)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import cn.ixdelor.config.MMKVConfig
 import cn.ixdelor.db.BibleDB
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.model.SimpleBibleChapter
 import cn.ixdelor.model.resp.BaseResp
 import com.galvolor.base.adapter.BaseFragmentStateAdapter
@@ -26,7 +27,7 @@ class ReadingCommentaryVM(
 
     override val viewModelId: Int = VIEWMODEL_ID
 
-    private var currBibleId = 732
+    private var currBibleId = BibleBook.DEFAULT_BOOK_ID
 
     val chapterName = MutableLiveData<String>()
 

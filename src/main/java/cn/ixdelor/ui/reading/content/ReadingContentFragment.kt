@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import cn.ixdelor.R
 import cn.ixdelor.databinding.FragmentReadingContentBinding
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.ReadingEvent
 import cn.ixdelor.util.TempUtil
 import cn.ixdelor.widget.DispatchEventRelativeLayout
@@ -300,7 +301,7 @@ class ReadingContentFragment : BaseFragment<FragmentReadingContentBinding, Readi
 
     override fun initData() {
         // getInt yields 0 for a missing key, so these fallbacks apply only when arguments is null.
-        val bibleId = arguments?.getInt("EXTRA_BIBLE_ID") ?: 732
+        val bibleId = arguments?.getInt("EXTRA_BIBLE_ID") ?: BibleBook.DEFAULT_BOOK_ID
         val rollIndex = arguments?.getInt("EXTRA_ROLL_INDEX") ?: 0
         val chapterIndex = arguments?.getInt("EXTRA_CHAPTER_INDEX") ?: 0
         this.viewModel.init(bibleId, rollIndex, chapterIndex)

@@ -74,7 +74,7 @@ class ReadingContentVM(lifecycleOwner: LifecycleOwner?) :
 
     private val bibleBook = MutableLiveData<BibleBook>()
 
-    var bibleId: Int = 732
+    var bibleId: Int = BibleBook.DEFAULT_BOOK_ID
     var rollIndex = 0
     var chapterIndex = 0
 

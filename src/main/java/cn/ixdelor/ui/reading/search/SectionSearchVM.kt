@@ -13,6 +13,7 @@ import cn.ixdelor.ad.nat.info.BaseNativeAdInfo
 import cn.ixdelor.ad.nat.listener.SimpleNativeAdListener
 import cn.ixdelor.api.BibleApi
 import cn.ixdelor.config.MMKVConfig
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.model.StringList
 import cn.ixdelor.model.req.SectionSearchReq
 import cn.ixdelor.ui.reading.BibleReadingActivity
@@ -66,7 +67,7 @@ class SectionSearchVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBind
         val binding = itemBinding as? SectionSearchItemBinding ?: return
         // Both fields arrive as strings. A missing or unparsable value falls back to 732 and verse
         // 1.
-        val bibleId = (binding.item.bibleid?.toIntOrNull()) ?: 732
+        val bibleId = (binding.item.bibleid?.toIntOrNull()) ?: BibleBook.DEFAULT_BOOK_ID
         val number = (binding.item.number?.toIntOrNull()) ?: 1
         // 经文索引号是1开始的，需要减1
         TempUtil.scrollTargetBible = ScrollTargetBible(

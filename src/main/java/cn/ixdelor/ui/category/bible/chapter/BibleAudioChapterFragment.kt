@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cn.ixdelor.R
 import cn.ixdelor.databinding.FragmentBibleAudioChapterListBinding
+import cn.ixdelor.db.entity.BibleBook
 import com.galvolor.base.fragment.BaseStatusFragment
 
 class BibleAudioChapterFragment: BaseStatusFragment<FragmentBibleAudioChapterListBinding,
@@ -20,7 +21,7 @@ class BibleAudioChapterFragment: BaseStatusFragment<FragmentBibleAudioChapterLis
         titleBar().visibility = View.GONE
         // Bundle.getInt returns 0 for a missing key, so these defaults apply only when arguments
         // is null.
-        val bibleId = arguments?.getInt(EXTRA_BIBLE_ID) ?: 732
+        val bibleId = arguments?.getInt(EXTRA_BIBLE_ID) ?: BibleBook.DEFAULT_BOOK_ID
         val rollIndex = arguments?.getInt(EXTRA_ROLL_INDEX) ?: 1
         val albumName = arguments?.getString(EXTRA_ALBUM_NAME)
         val isPlayer = arguments?.getBoolean(EXTRA_IS_PLAYER) ?: false

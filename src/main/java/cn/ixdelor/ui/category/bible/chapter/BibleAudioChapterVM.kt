@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.ixdelor.R
 import cn.ixdelor.api.BibleApi
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.CategoryEvent
 import cn.ixdelor.model.resp.BibleChapterAudioResp
 import cn.ixdelor.ui.player.AudioPlayerActivity
@@ -23,7 +24,7 @@ class BibleAudioChapterVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<Bibl
     override val viewModelId = 1
 
     //bible id
-    private var bibleId = 732
+    private var bibleId = BibleBook.DEFAULT_BOOK_ID
 
     //是否在播放器中显示
     private var isPlayer = false

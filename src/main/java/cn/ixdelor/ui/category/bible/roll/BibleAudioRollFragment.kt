@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cn.ixdelor.R
 import cn.ixdelor.databinding.FragmentBibleAudioRollListBinding
+import cn.ixdelor.db.entity.BibleBook
 import com.galvolor.base.fragment.BaseStatusFragment
 
 /**
@@ -18,7 +19,7 @@ class BibleAudioRollFragment : BaseStatusFragment<FragmentBibleAudioRollListBind
         titleBar().visibility = View.GONE
         // The defaults here apply only when arguments is null. Bundle.getInt returns 0 for a
         // missing key, so an index can arrive as 0.
-        val bibleId = arguments?.getInt("EXTRA_BIBLE_ID") ?: 732
+        val bibleId = arguments?.getInt("EXTRA_BIBLE_ID") ?: BibleBook.DEFAULT_BOOK_ID
         val albumName = arguments?.getString("EXTRA_ALBUM_NAME")
         val startRollIndex = arguments?.getInt("EXTRA_ROLL_INDEX") ?: 1
         val startChapterIndex = arguments?.getInt("EXTRA_CHAPTER_INDEX") ?: 1

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.ixdelor.R
 import cn.ixdelor.api.BibleApi
+import cn.ixdelor.db.entity.BibleBook
 import cn.ixdelor.event.CategoryEvent
 import cn.ixdelor.model.RollType
 import cn.ixdelor.model.resp.BibleChapterAudioResp
@@ -18,7 +19,7 @@ import com.galvolor.base.adapter.ItemBinding
 import com.galvolor.base.vm.BaseAdapterViewModel
 
 class BibleAudioRollVM(lifecycle: LifecycleOwner) : BaseAdapterViewModel<ItemBinding>(lifecycle) {
-    private var bibleId: Int = 732
+    private var bibleId: Int = BibleBook.DEFAULT_BOOK_ID
     private var albumName: String? = null
     private var isPlayer: Boolean = false
     private var startRollIndex: Int = 0
