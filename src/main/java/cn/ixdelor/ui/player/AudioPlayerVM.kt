@@ -195,17 +195,16 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
             // back, and while the page is not resumed.
             if (!trackingTouch && resume) {
                 mediaProgress.value = progress.toInt()
-                // Formatted in GMT+00:00 so the local time zone offset is not added to a duration.
-                mediaProgressText.value = DateUtil.durationFormat(progress, "GMT+00:00")
+                mediaProgressText.value = DateUtil.durationFormat(progress)
                 mediaDuration.value = duration.toInt()
-                mediaDurationText.value = DateUtil.durationFormat(duration, "GMT+00:00")
+                mediaDurationText.value = DateUtil.durationFormat(duration)
             }
         }
 
         override fun onCloseTaskProgressChanged(duration: Long?, chapterNum: Int?) {
             if(duration != null) {
                 // For example, 125000 formats as "02:05"; times of an hour or more add the hours.
-                clockStopText.value = DateUtil.durationFormat(duration, "GMT+00:00")
+                clockStopText.value = DateUtil.durationFormat(duration)
             } else if(chapterNum != null) {
                 clockStopText.value = R.string.last_chapter_format.resFormat(context, chapterNum)
             } else {

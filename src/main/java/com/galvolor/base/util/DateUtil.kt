@@ -29,7 +29,7 @@ object DateUtil {
     /**
      * 时长格式化, 满一小时显示时分秒
      */
-    fun durationFormat(duration: Long, timeZone: String? = null): String =
+    fun durationFormat(duration: Long): String =
         if (duration >= DateUtils.HOUR_IN_MILLIS) String.format(Locale.getDefault(), "%02d:%02d:%02d", duration / DateUtils.HOUR_IN_MILLIS, duration / DateUtils.MINUTE_IN_MILLIS % 60, duration / DateUtils.SECOND_IN_MILLIS % 60)
         else String.format(Locale.getDefault(), "%02d:%02d", duration / DateUtils.MINUTE_IN_MILLIS % 60, duration / DateUtils.SECOND_IN_MILLIS % 60)
 }
