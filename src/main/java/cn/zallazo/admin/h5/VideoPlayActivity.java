@@ -199,12 +199,8 @@ public class VideoPlayActivity extends Activity {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     ALog.d(TAG, "视频播放失败" + i + "===" + i1);
-                    onAdError(new AdError(-1, "video player fail"));
+                    onVideoError();
                     // Returning true stops MediaPlayer from also calling the completion listener.
-                    // mIsError stops onDestroy from sending onAdClose after onAdError has already
-                    // been sent.
-                    mIsError = true;
-                    finish();
                     return true;
                 }
             });
@@ -227,10 +223,18 @@ public class VideoPlayActivity extends Activity {
             });
         } catch (Throwable e) {
             e.printStackTrace();
-            onAdError(new AdError(-1, "video player fail"));
-            mIsError = true;
-            finish();
+            onVideoError();
         }
+    }
+
+    /**
+     * Reports the failure and closes. mIsError stops onDestroy from sending onAdClose after
+     * onAdError has already been sent.
+     */
+    private void onVideoError() {
+        onAdError(new AdError(-1, "video player fail"));
+        mIsError = true;
+        finish();
     }
 
     private void initVideoView() {
