@@ -28,16 +28,13 @@ public class NubiaOaidReader extends OaidReader{
 	}
 
 	/**
-	 * Returns "id" when the bundle reports code 0, otherwise the provider's "message" text, or
-	 * null when no bundle came back.
+	 * Returns "id" when the bundle reports code 0, otherwise null.
 	 */
 	private String queryString(String method, String arg) {
 		Bundle bundle = callBundle(method,arg);
 		String s = null;
 		if (isSuccess(bundle)) {
 			s = bundle.getString("id");
-		} else if (bundle != null) {
-			s = bundle.getString("message");
 		}
 		return s;
 	}

@@ -2,6 +2,7 @@ package cn.ixdelor.ad.nat
 
 import android.app.Activity
 
+import cn.ixdelor.ad.BwtAdRelease
 import cn.ixdelor.ad.nat.info.BWTNativeAdInfo
 import cn.zallazo.admin.ad.bean.NativeAdInfo
 import cn.zallazo.admin.ad.impl.NativeAd
@@ -70,7 +71,15 @@ class BWTNativeAd(posid: String, scene: String, activity: Activity) :
     }
 
     override fun releaseAd() {
+        // Every ad received is released, then the request object lets go of its listener and
+        // activity. A load started after release does nothing, because nativeAd is null.
+        for (key in adInfoMap.keys) {
+            key.release()
+        }
         adInfoMap.clear()
+        nativeAd?.setAdListener(null)
+        BwtAdRelease.release(nativeAd)
+        nativeAd = null
         super.releaseAd()
     }
 }

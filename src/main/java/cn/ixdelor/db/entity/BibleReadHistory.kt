@@ -4,18 +4,16 @@ import android.text.Html
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
-import androidx.room.PrimaryKey
 import cn.ixdelor.html.HtmlUnLineTagHandler
 import com.galvolor.base.extension.formatDateToString
 import java.util.Date
 
-@Entity(tableName = BibleReadHistory.TABLE_NAME)
+@Entity(tableName = BibleReadHistory.TABLE_NAME, primaryKeys = ["bibleId", "rollIndex", "chapterIndex", "createDate"])
 open class BibleReadHistory {
 
     /**
-     * Keyed by partIndex alone, so each partIndex value has at most one history row.
+     * Not part of the key: the table keeps one row per book, roll, chapter and day.
      */
-    @PrimaryKey
     var partIndex = 0
     @ColumnInfo(defaultValue = "")
     var bibleName = ""

@@ -231,8 +231,8 @@ class AudioPlayerVM(owner: LifecycleOwner) : BaseStatusViewModel(owner) {
         PlayingEvent.getPlayActivityStartEvent().observe(owner, { finish() })
 
         currMediaItem.value = PlayerManager.instance.getCurrMediaItem()
-        // Playback is assumed to be running whenever the player already holds an item at creation.
-        playing.value = currMediaItem.value != null
+        // Shows the held item as playing only while the player really plays it.
+        playing.value = PlayerManager.instance.isPlaying()
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -22,6 +22,6 @@ class LocalSyncItem(val type: LocalSyncType) {
         const val WAITING = 0
         const val SYNCING = 1
         const val SUCCESS = 3
-        const val ERROR = 3
+        const val ERROR = 2
     }
 }

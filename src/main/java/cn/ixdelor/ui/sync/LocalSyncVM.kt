@@ -131,7 +131,8 @@ class LocalSyncVM(lifecycle: LifecycleOwner) :
                     HttpManager.get().removeCache(it)
                 }
             }
-            notifyData(LocalSyncType.LINE, LocalSyncItem.SUCCESS)
+            // A failed upload leaves the row at ERROR, so a later tap syncs it again.
+            notifyData(LocalSyncType.LINE, if (resp.isSuccess) LocalSyncItem.SUCCESS else LocalSyncItem.ERROR)
         }
 
         if (mediaCollectDeferred == null) {
@@ -141,7 +142,7 @@ class LocalSyncVM(lifecycle: LifecycleOwner) :
             if (await.isSuccess) {
                 BibleDB.getInstance().getMediaCollectDao().deleteAll()
             }
-            notifyData(LocalSyncType.MEDIA_COLLECT, LocalSyncItem.SUCCESS)
+            notifyData(LocalSyncType.MEDIA_COLLECT, if (await.isSuccess) LocalSyncItem.SUCCESS else LocalSyncItem.ERROR)
         }
 
         return BaseResp.create(true)

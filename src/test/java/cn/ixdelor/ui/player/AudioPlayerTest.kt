@@ -182,5 +182,8 @@ class AudioPlayerTest {
         rule.idle(2000)
         val service = generateSequence { shadowOf(rule.app).nextStartedService }.last()
         assertFalse(service.getBooleanExtra("EXTRA_PLAYING", true))
+        // opened again on the paused track, the screen offers play
+        AudioPlayerActivity.start(a)
+        assertNotNull(rule.find(screens.next(AudioPlayerActivity::class.java), "ivPlay"))
     }
 }

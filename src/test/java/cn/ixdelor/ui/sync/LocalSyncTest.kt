@@ -9,6 +9,8 @@ import cn.ixdelor.db.entity.BiblePart
 import cn.ixdelor.db.entity.BibleRoll
 import cn.ixdelor.db.entity.MediaCollect
 import cn.ixdelor.manager.LocalSyncManager
+import cn.ixdelor.manager.UserManager
+import cn.ixdelor.model.UserInfo
 import cn.ixdelor.ui.main.mine.about.AboutUsActivity
 import cn.ixdelor.ui.mine.open
 import cn.ixdelor.ui.mine.started
@@ -16,6 +18,7 @@ import cn.ixdelor.ui.mine.toast
 import com.galvolor.base.http.manager.HttpManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -61,5 +64,31 @@ class LocalSyncTest {
         LocalSyncManager.instance.checkLocalSync(host, true, true)
         rule.idle()
         assertEquals("本地数据均已同步", toast())
+    }
+
+    @Test
+    fun uploadsTheServerRefusesStayUnsyncedForAnotherTry() {
+        val db = BibleDB.getInstance()
+        db.bibleBookDao.insertUpdateBibleBook(BibleBook(732, "简体和合本"))
+        db.bibleRollDao.insertUpdateBibleRollList(listOf(BibleRoll(732, 0, "创世记")))
+        db.biblePartDao.insertUpdateBiblePartList(listOf(BiblePart(732, 0, 0, 1, "经文").apply { isLined = true }))
+        db.mediaCollectDao.insertMediaCollect(MediaCollect("73201001", "创世记 第1章", null, 1, "732", 0, 0, null, null, null))
+        // signed in with a session the server has since ended: it refuses both uploads
+        UserManager.instance.loginSuccess(UserInfo().apply { token = "ended" }, null)
+        val host = rule.open(AboutUsActivity::class.java).get()
+        LocalSyncManager.instance.checkLocalSync(host, true)
+        val a = rule.open(LocalSyncActivity::class.java, rule.started(LocalSyncActivity::class.java)).get()
+        rule.click(a, "btnSync")
+        rule.idle()
+        assertNotEquals("同步成功", toast())
+        assertNotNull(rule.find(a, "划线数据 (1)"))
+        assertNotNull(rule.find(a, "收藏数据 (1)"))
+        assertEquals(1 to 1, db.biblePartDao.selectLineCount() to db.mediaCollectDao.selectMediaCollectCount())
+
+        rule.login("t1")
+        rule.click(a, "btnSync")
+        rule.idle()
+        assertEquals("同步成功", toast())
+        assertEquals(0 to 0, db.biblePartDao.selectLineCount() to db.mediaCollectDao.selectMediaCollectCount())
     }
 }

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.mob.cache.SpCache;
 
@@ -60,6 +61,17 @@ public class OAIDUtilTest {
         }
     }
 
+    /** A nubia id provider that refuses: it answers a non-zero code and a message. */
+    public static class RefusingNubiaProvider extends EmptyVivoProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("code", 1);
+            bundle.putString("message", "oaid disabled");
+            return bundle;
+        }
+    }
+
     @Test
     public void makersReaderWithoutAnIdFallsBackToTheSystemProvider() throws Exception {
         ShadowBuild.setManufacturer("vivo");
@@ -73,5 +85,18 @@ public class OAIDUtilTest {
         assertEquals(1, vivoQueries.get());
         assertEquals(com.android.id.impl.IdProviderImpl.OAID, oaid);
         assertEquals(oaid, OAIDUtil.getOaid(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aRefusingNubiaProviderGivesNoIdSoTheSystemProviderIsAsked() throws Exception {
+        ShadowBuild.setManufacturer("nubia");
+        Robolectric.setupContentProvider(RefusingNubiaProvider.class, "cn.nubia.identity");
+        AdSdk.getInstance().setOAID(null);
+        SpCache.putString("oaid", "");
+
+        String oaid = Executors.newSingleThreadExecutor()
+                .submit(() -> OAIDUtil.getOaid(RuntimeEnvironment.getApplication())).get();
+
+        assertEquals(com.android.id.impl.IdProviderImpl.OAID, oaid);
     }
 }
