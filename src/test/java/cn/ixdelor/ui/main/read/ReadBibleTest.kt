@@ -75,6 +75,9 @@ class ReadBibleTest {
         rule.click(c.get(), "layout_read")
         assertNull(shadowOf(rule.app).nextStartedActivity)
         BookManager.instance.analyzeDefaultBibleBook()
+        // The parse ends by recording the first chapter as read; the newest record wins, so this one
+        // must not share its millisecond.
+        Thread.sleep(5)
         BookManager.instance.insertReadHistory(732, "简体和合本", SimpleBibleChapter().apply { rollIndex = 39; chapterIndex = 1; chapterName = "《马太福音》 2" })
         c.pause().resume()
         settle(f)
