@@ -72,15 +72,19 @@ public class OAIDUtilTest {
         }
     }
 
-    @Test
-    public void makersReaderWithoutAnIdFallsBackToTheSystemProvider() throws Exception {
-        ShadowBuild.setManufacturer("vivo");
-        Robolectric.setupContentProvider(EmptyVivoProvider.class, "com.vivo.vms.IdProvider");
+    /** Reads the id off the main thread on a device of that maker with that id provider, with none known yet. */
+    private static String freshOaid(String maker, Class<? extends ContentProvider> provider, String authority) throws Exception {
+        ShadowBuild.setManufacturer(maker);
+        Robolectric.setupContentProvider(provider, authority);
         AdSdk.getInstance().setOAID(null);
         SpCache.putString("oaid", "");
-
-        String oaid = Executors.newSingleThreadExecutor()
+        return Executors.newSingleThreadExecutor()
                 .submit(() -> OAIDUtil.getOaid(RuntimeEnvironment.getApplication())).get();
+    }
+
+    @Test
+    public void makersReaderWithoutAnIdFallsBackToTheSystemProvider() throws Exception {
+        String oaid = freshOaid("vivo", EmptyVivoProvider.class, "com.vivo.vms.IdProvider");
 
         assertEquals(1, vivoQueries.get());
         assertEquals(com.android.id.impl.IdProviderImpl.OAID, oaid);
@@ -89,14 +93,6 @@ public class OAIDUtilTest {
 
     @Test
     public void aRefusingNubiaProviderGivesNoIdSoTheSystemProviderIsAsked() throws Exception {
-        ShadowBuild.setManufacturer("nubia");
-        Robolectric.setupContentProvider(RefusingNubiaProvider.class, "cn.nubia.identity");
-        AdSdk.getInstance().setOAID(null);
-        SpCache.putString("oaid", "");
-
-        String oaid = Executors.newSingleThreadExecutor()
-                .submit(() -> OAIDUtil.getOaid(RuntimeEnvironment.getApplication())).get();
-
-        assertEquals(com.android.id.impl.IdProviderImpl.OAID, oaid);
+        assertEquals(com.android.id.impl.IdProviderImpl.OAID, freshOaid("nubia", RefusingNubiaProvider.class, "cn.nubia.identity"));
     }
 }
